@@ -1,0 +1,433 @@
+package com.torlalor.kidsquizapp;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Menu screen. Four buttons each open a choice popup in the shared dialog, and two buttons start a
+ * quiz screen directly.
+ */
+public class Button6Activity extends AppCompatActivity
+
+{
+
+    private Button  button7,
+    button8,
+    button9,
+    button10,
+    button11,
+    button12;
+
+    Dialog epicDialog;
+    private Button easy6,medium6,add1,add2, sub1,sub2,division , multiplication , assending , desending;
+    ImageView cloespopup6,closepopup7,cloespopup8,cloespopup9;
+
+
+    @Override
+
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_button6);
+
+        loadads();
+
+        button7 = (Button) findViewById(R.id.button7);
+        button8 = (Button) findViewById(R.id.button8);
+        button9 = (Button) findViewById(R.id.button9);
+        button10 = (Button) findViewById(R.id.button10);
+        button11 = (Button) findViewById(R.id.button11);
+        button12 = (Button) findViewById(R.id.button12);
+
+        // All four popups reuse this one Dialog. Each popup call replaces its content view, so the
+        // popup button fields only refer to the views of the popup shown last.
+        epicDialog = new Dialog(this);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        // getSupportActionBar() is non-null here only because setSupportActionBar ran on the line
+        // before. Moving this above it would throw a NullPointerException.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // The title comes from the launching Intent's "title" extra. If the extra is missing,
+        // getStringExtra returns null and null is passed as the title.
+        getSupportActionBar().setTitle(   getIntent().getStringExtra("title")  );
+
+
+
+        button7 .setOnClickListener(new View.OnClickListener(){
+
+            @Override
+
+            public void onClick(View view) {
+                Custompopup7();
+            }
+
+        });
+
+        button8 .setOnClickListener(new View.OnClickListener(){
+
+            @Override
+
+            public void onClick(View view) {
+                Custompopup8();
+            }
+
+        });
+
+        button9 .setOnClickListener(new View.OnClickListener(){
+
+            @Override
+
+            public void onClick(View view) {
+                Custompopup9();
+            }
+
+        });
+
+
+        button10 .setOnClickListener(new View.OnClickListener(){
+
+            @Override
+
+            public void onClick(View view) {
+                // button10 opens popup 6, so popup numbers do not follow button numbers.
+                Custompopup6();
+            }
+
+        });
+        button11.setOnClickListener(new View.OnClickListener(){
+
+            @Override
+
+            public void onClick(View view) {
+
+                final Intent intent = new Intent(Button6Activity.this ,MATHS_GK_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                // A one-element array starts the same single activity that startActivity would.
+                // This screen stays underneath on the back stack.
+                startActivities(intents);
+
+            }
+
+        });
+
+        button12.setOnClickListener(new View.OnClickListener(){
+
+            @Override
+
+            public void onClick(View view) {
+
+                final Intent intent = new Intent(Button6Activity.this ,CORRECTNOSPELING_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+
+            }
+
+        });
+
+        }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // The toolbar up arrow closes this screen, and the item is still passed on to super.
+        if (id == android.R.id.home){
+            finish();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+    private void loadads() {
+        // Load Banner ad start //
+
+        final AdView adView6 = (AdView) findViewById(R.id.adView);
+        final AdRequest adRequest6 = new AdRequest.Builder().build();
+        adView6.loadAd(adRequest6);
+
+        // Load Banner ad completed //
+
+    }
+
+
+    /**
+     * Difficulty popup. Easy and medium each start a quiz screen, and only the close icon
+     * dismisses the dialog. Starting a quiz leaves the dialog showing.
+     */
+    public void Custompopup6 (){
+
+        // This must run before the findViewById calls below. The lookups search only the dialog's
+        // current content, so IDs from another popup layout would come back null.
+        epicDialog.setContentView(R.layout.custompopup6);
+
+        cloespopup6 = (ImageView) epicDialog.findViewById(R.id.closePopup6);
+        easy6 = (Button) epicDialog.findViewById(R.id.easyBtn6);
+        medium6 = (Button) epicDialog.findViewById(R.id.mediumBtn6);
+
+        // Listeners are attached again on every call because setContentView inflates fresh views
+        // each time.
+        easy6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                final Intent intent = new Intent(Button6Activity.this , MATHSFILLINTHE_BL_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+
+
+            }
+        });
+
+        medium6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final Intent intent = new Intent(Button6Activity.this , MATHS_FILL_IN_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+
+
+            }
+        });
+
+        cloespopup6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                epicDialog.dismiss();
+
+            }
+        });
+
+
+        // The transparent window background means only the layout's own background is drawn, not
+        // the default dialog frame.
+        epicDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        epicDialog.show();
+
+    }
+
+    /**
+     * Addition and subtraction popup with four quiz choices and a close icon. It follows the same
+     * order as Custompopup6: set content, look up views, attach listeners, show.
+     */
+    public void Custompopup7 (){
+
+        epicDialog.setContentView(R.layout.custompopup7);
+
+        closepopup7 = (ImageView) epicDialog.findViewById(R.id.closePopup7);
+
+        add1 = (Button) epicDialog.findViewById(R.id.add1);
+        add2 = (Button) epicDialog.findViewById(R.id.add2);
+        sub1 = (Button) epicDialog.findViewById(R.id.sub1);
+        sub2 = (Button) epicDialog.findViewById(R.id.sub2);
+
+        add1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                final Intent intent = new Intent(Button6Activity.this , ADDITION_1_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+
+
+
+            }
+        });
+
+        add2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final Intent intent = new Intent(Button6Activity.this , ADDITION_2_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+
+
+            }
+        });
+
+        sub1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final Intent intent = new Intent(Button6Activity.this , SUBTRACTION_1_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+
+            }
+        });
+
+
+        sub2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final Intent intent = new Intent(Button6Activity.this , SUBTRACTION_2_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+
+
+            }
+        });
+
+        closepopup7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                epicDialog.dismiss();
+
+            }
+        });
+
+
+        epicDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        epicDialog.show();
+
+    }
+
+    /**
+     * Division and multiplication popup, built the same way as the other popups.
+     */
+    public void Custompopup8 (){
+
+        epicDialog.setContentView(R.layout.custompopup8);
+
+        cloespopup8 = (ImageView) epicDialog.findViewById(R.id.closePopup8);
+        division = (Button) epicDialog.findViewById(R.id.divisionBtn);
+        multiplication = (Button) epicDialog.findViewById(R.id.multiplicationBtn);
+
+        division.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final Intent intent = new Intent(Button6Activity.this , DIVISION_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+            }
+        });
+
+        multiplication.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final Intent intent = new Intent(Button6Activity.this , MULTIPLICATION_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+
+            }
+        });
+
+        cloespopup8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                epicDialog.dismiss();
+
+            }
+        });
+
+
+        epicDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        epicDialog.show();
+
+    }
+
+    /**
+     * Ordering popup with two choices and a close icon, built the same way as the other popups.
+     */
+    public void Custompopup9 (){
+
+        epicDialog.setContentView(R.layout.custompopup9);
+
+        cloespopup9 = (ImageView) epicDialog.findViewById(R.id.closePopup9);
+        assending = (Button) epicDialog.findViewById(R.id.asendinaBtn);
+        desending = (Button) epicDialog.findViewById(R.id.decendingBtn);
+
+        assending.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final Intent intent = new Intent(Button6Activity.this , ASSENDINGORDER_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+            }
+        });
+
+        desending.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final Intent intent = new Intent(Button6Activity.this, SPLASHSCREEN_Activity.class);
+
+                final Intent[] intents = {intent};
+
+                startActivities(intents);
+
+            }
+        });
+
+        cloespopup9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                epicDialog.dismiss();
+
+            }
+        });
+
+
+        epicDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        epicDialog.show();
+
+    }
+
+    /**
+     * Kept as an explicit override, but it only performs the default back behaviour.
+     */
+    @Override
+    public void onBackPressed() {
+
+        super.onBackPressed();
+    }
+}

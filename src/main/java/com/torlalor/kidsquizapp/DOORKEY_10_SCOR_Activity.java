@@ -1,0 +1,35 @@
+package com.torlalor.kidsquizapp;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Score screen after door 10; its button only goes back.
+ */
+public class DOORKEY_10_SCOR_Activity extends AppCompatActivity {
+    private Button next;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_d_o_o_r_k_e_y_10__s_c_o_r_);
+        next=(Button) findViewById(R.id.nextDoorBtn10);
+        // One player is made up front and reused for every tap.
+        final MediaPlayer click = MediaPlayer.create(DOORKEY_10_SCOR_Activity.this, R.raw.clickbutton);
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                click.start();
+                // Ends this screen. The quiz activity already finished, so it is not returned to.
+                onBackPressed();
+            }
+        });
+    }
+    public void onBackPressed(){
+        //Setting the actions that happen when you press the back button
+        super.onBackPressed(); //Calling the super method which does the back press
+    }
+}

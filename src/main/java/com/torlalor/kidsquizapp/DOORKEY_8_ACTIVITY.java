@@ -1,0 +1,229 @@
+package com.torlalor.kidsquizapp;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.Random;
+
+public class DOORKEY_8_ACTIVITY extends AppCompatActivity {
+
+    Dialog epicDialog;
+    private Button nextdoorbutton2, skip;
+    private InterstitialAd interstitialAd;
+
+    private String answer = "FREEFIRE";
+    private String[] buttn = {"E", "F", "I", "R"};
+    private String[] buttn2 = {"R", "E", "F", "E"};
+
+    private int minimum = 0;
+    private int maximum = 8;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This layout must still provide skipBtn, buttnKeys, buttnKeys2, editmytext and adView,
+        // all of which are looked up in this class.
+        setContentView(R.layout.activity_m_y_s_c_o_r_e_a_c_t_i_v_i_t_y);
+
+        // Must come before any skip tap, because it assigns interstitialAd.
+        loadads();
+
+        buttn = (ShuffleArray(buttn));
+        buttn2 = (ShuffleArray(buttn2));
+
+        skip = (Button) findViewById(R.id.skipBtn);
+        skip.setOnClickListener(v -> {
+
+            // A loaded interstitial defers moving on to onAdClosed; otherwise skip goes directly
+            // to the next door.
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+
+            } else {
+
+                Intent intent = new Intent(DOORKEY_8_ACTIVITY.this, DOORKEY_9_Activity.class);
+                startActivity(intent);
+                finish();
+
+            }
+
+        });
+
+        epicDialog = new Dialog(this);
+
+        for (String i : buttn) addView((LinearLayout) findViewById(R.id.buttnKeys), i, findViewById(R.id.editmytext));
+        for (String i : buttn2) addView(findViewById(R.id.buttnKeys2), i, findViewById(R.id.editmytext));
+        // Replaces the starting value with the real tile count, here 4 + 4 = 8, so the tap limit
+        // always follows the arrays.
+        maximum = buttn.length + buttn2.length;
+
+
+    }
+
+    //Shuffle Array
+    private String[] ShuffleArray(String[] array) {
+        Random random = new Random();
+        // In-place shuffle where nextInt(i + 1) gives 0..i, so an element may remain where it was.
+        // Length 0 or 1 is returned unchanged, and the same array comes back.
+        for (int i = array.length - 1; i > 0; i--) {
+            int index = random.nextInt(i + 1);
+            String a = array[index];
+            array[index] = array[i];
+            array[i] = a;
+        }
+        return array;
+    }
+
+    //Add Button
+    private void addView(LinearLayout layout, String text, EditText editText) {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.rightMargin = 20;
+
+        TextView textView = new TextView(this);
+        textView.setLayoutParams(layoutParams);
+        textView.setClickable(true);
+        textView.setFocusable(true);
+        textView.setBackground(getResources().getDrawable(R.drawable.greendoorkey));
+        textView.setTextColor(getResources().getColor(R.color.popColor));
+        textView.setGravity(Gravity.CENTER);
+        textView.setText(text);
+        textView.setTextSize(30);
+
+        textView.setOnClickListener(e -> {
+            myMediaplayer();
+
+            if (minimum < maximum) {
+                // The first tap of an attempt clears the field, including the previous wrong
+                // entry.
+                if (minimum == 0) {
+                    editText.setText("");
+                }
+
+                editText.setText(editText.getText().toString() + text);
+                minimum += 1;
+
+                // Tiles are not used up by tapping, so any entered sequence is compared once the
+                // tap count reaches the tile total.
+                if (minimum == maximum) doValidate();
+            }
+        });
+
+        layout.addView(textView);
+    }
+
+    //Validate
+    private void doValidate() {
+        // Reset before comparing so the next tap begins a fresh attempt.
+        minimum = 0;
+        EditText editText = findViewById(R.id.editmytext);
+        LinearLayout linearLayout = findViewById(R.id.buttnKeys);
+
+        // Exact, case-sensitive comparison against the uppercase answer.
+        if (editText.getText().toString().equals(answer)) {
+
+
+            editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
+            Doorpopup1();
+
+            editText.setText("");
+
+            rightAnsewr();
+
+        } else {
+
+            editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
+            editText.setText("");
+            worngAnsewr();
+
+        }
+
+
+    }
+
+    public void Doorpopup1() {
+//creating custom dialog from xml file
+
+        epicDialog.setContentView(R.layout.doorpopup8);
+
+        // This id must exist in doorpopup8, or the lookup returns null and the next line throws.
+        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextDoorBtn8);
+        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                myMediaplayer();
+                Intent intent = new Intent(DOORKEY_8_ACTIVITY.this, DOORKEY_9_Activity.class);
+                startActivity(intent);
+                finish();
+
+            }
+
+        });
+
+
+        // A transparent window background shows only the popup layout's own shape.
+        epicDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        epicDialog.show();
+    }
+
+    private void myMediaplayer() {
+        MediaPlayer mediaPlayer = MediaPlayer.create(DOORKEY_8_ACTIVITY.this, R.raw.clickbutton);
+        mediaPlayer.start();
+    }
+
+    private void worngAnsewr() {
+        MediaPlayer mediaPlayer2 = MediaPlayer.create(DOORKEY_8_ACTIVITY.this, R.raw.wrong);
+        mediaPlayer2.start();
+
+    }
+
+    private void rightAnsewr() {
+        MediaPlayer mediaPlayer2 = MediaPlayer.create(DOORKEY_8_ACTIVITY.this, R.raw.right);
+        mediaPlayer2.start();
+    }
+
+    private void loadads() {
+
+        // banner ads
+        AdView adview = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adview.loadAd(adRequest);
+
+        //interstitialAd
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.intertstitialAd_id));
+        AdRequest request = new AdRequest.Builder().build();
+        interstitialAd.loadAd(request);
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+
+                // Reload, then go on. finish() keeps this door off the back stack.
+                interstitialAd.loadAd(new AdRequest.Builder().build());
+                Intent intent = new Intent(DOORKEY_8_ACTIVITY.this, DOORKEY_9_Activity.class);
+                startActivities(new Intent[]{intent});
+                finish();
+            }
+        });
+    }
+}
