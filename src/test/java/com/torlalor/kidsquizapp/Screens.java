@@ -1,0 +1,85 @@
+package com.torlalor.kidsquizapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Test helper: opens screens the way the app joins them, and taps letter tiles.
+ */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** Robolectric's MediaPlayer only plays sounds whose media info the host has registered. */
+    static void registerSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Asserts that from started expected, and opens that screen with the Intent it was given. */
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    static void assertStarted(Activity from, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Taps, for each letter of word, a tile that shows it. */
+    static void spell(Activity level, String word) {
+        for (char letter : word.toCharArray()) {
+            tile(level, String.valueOf(letter)).performClick();
+        }
+    }
+
+    private static View tile(Activity level, String letter) {
+        for (int row : new int[]{R.id.buttnKeys, R.id.buttnKeys2, R.id.buttnKeys3}) {
+            ViewGroup keys = level.findViewById(row);
+            for (int i = 0; keys != null && i < keys.getChildCount(); i++) {
+                if (((TextView) keys.getChildAt(i)).getText().toString().equals(letter)) {
+                    return keys.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError(level.getClass().getSimpleName() + " has no tile " + letter);
+    }
+
+    /** The button of the popup shown last. */
+    static Button popupButton() {
+        return firstButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static Button firstButton(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button button = firstButton(((ViewGroup) view).getChildAt(i));
+            if (button != null) {
+                return button;
+            }
+        }
+        return null;
+    }
+}
