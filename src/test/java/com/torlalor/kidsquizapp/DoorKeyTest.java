@@ -1,6 +1,7 @@
 package com.torlalor.kidsquizapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DoorKeyTest {
 
     /** Each door, its answer and the door that follows it. */
-    static final Object[][] DOORS = {
+    private static final Object[][] DOORS = {
             {DOORKEY_1_Activity.class, "DUBAI", DOORKEY_2_Activity.class},
             {DOORKEY_2_Activity.class, "PUBG", DOORKEY_3_Activity.class},
             {DOORKEY_3_Activity.class, "TITANIC", DOORKEY_4_Activity.class},
@@ -69,7 +70,7 @@ public class DoorKeyTest {
         EditText field = door.findViewById(R.id.editmytext);
         assertEquals(ColorStateList.valueOf(Color.parseColor("#75FF0000")), field.getBackgroundTintList());
         assertEquals("", field.getText().toString());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.torlalor.kidsquizapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class EmojiQuizTest {
 
     /** Each level, its answer and the screen that follows it. */
-    static final Object[][] LEVELS = {
+    private static final Object[][] LEVELS = {
             {EMOJIQUIZ_1_Activity.class, "FACEBOOK", EMOJIQUIZ_2_Activity.class},
             {EMOJIQUIZ_2_Activity.class, "LIONKING", EMOJIQUIZ_3_Activity.class},
             {EMOJIQUIZ_3_Activity.class, "IPHONE", EMOJIEQUIZ_4_Activity.class},
@@ -67,7 +68,7 @@ public class EmojiQuizTest {
         EditText field = level.findViewById(R.id.editmytext);
         assertEquals(ColorStateList.valueOf(Color.parseColor("#75FF0000")), field.getBackgroundTintList());
         assertEquals("", field.getText().toString());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -34,16 +34,14 @@ final class Screens {
 
     /** Asserts that from started expected, and opens that screen with the Intent it was given. */
     static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, assertStarted(from, expected)).setup().get();
     }
 
-    static void assertStarted(Activity from, Class<? extends Activity> expected) {
+    static Intent assertStarted(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Taps, for each letter of word, a tile that shows it. */
