@@ -20,13 +20,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Multi-question quiz with CARTOONQ1_Activity's answer feedback and no countdown. Each quiz screen
- * adds its own questions in getQuestionList(). Right answers are counted, Next shows the next
- * question, and after the last one ENGLISH_SCORE_Activity shows the score as "right/questions".
+ * Multi-question quiz with CARTOONQ1_Activity's answer feedback. Each quiz screen adds its own
+ * questions in getQuestionList(). Right answers are counted, Next shows the next question, and after
+ * the last one ENGLISH_SCORE_Activity shows the score as "right/questions". The layout is the
+ * cartoon questions' one; only CARTOONQ3_Activity adds a countdown and fills its timer.
  */
 public abstract class QuizActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private Button nextBtn;
     private TextView question;
     private Button[] options;
     protected List<Question> questionList = new ArrayList<>();
@@ -41,12 +41,11 @@ public abstract class QuizActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_quiz);
+        setContentView(R.layout.activity_c_a_r_t_o_o_n_q1_);
 
         loadads();
 
-        nextBtn = findViewById(R.id.nextBN);
-        nextBtn.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.nextBN).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 playSound(R.raw.clickbutton);
@@ -74,13 +73,12 @@ public abstract class QuizActivity extends AppCompatActivity implements View.OnC
         options[2].setText(current.getOptionC());
         options[3].setText(current.getOptionD());
 
-        // The options open again, unmarked, and Next waits for an answer.
+        // The options open again, unmarked.
         for (Button option : options) {
             option.setEnabled(true);
             option.setAlpha(1.0F);
             option.setBackgroundTintList(null);
         }
-        nextBtn.setEnabled(false);
     }
 
     @Override
@@ -91,7 +89,6 @@ public abstract class QuizActivity extends AppCompatActivity implements View.OnC
 
     private void checkAnswer(int selectedOption, Button view) {
 
-        nextBtn.setEnabled(true);
         for (Button option : options) {
             option.setEnabled(false);
             option.setAlpha(0.7F);
@@ -115,7 +112,7 @@ public abstract class QuizActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    private void changeQuestion() {
+    protected void changeQuestion() {
 
         if (quesNum < questionList.size() - 1) {
             quesNum++;
