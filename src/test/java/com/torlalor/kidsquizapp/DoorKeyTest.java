@@ -41,17 +41,7 @@ public class DoorKeyTest {
 
     @Test
     public void solvingEachDoorOpensPopupWhoseButtonOpensNextDoor() {
-        Activity door = Screens.open(DOORKEY_1_Activity.class);
-        for (Object[] row : DOORS) {
-            Screens.spell(door, (String) row[1]);
-
-            EditText field = door.findViewById(R.id.editmytext);
-            assertEquals(ColorStateList.valueOf(Color.parseColor("#6614FF00")), field.getBackgroundTintList());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            Screens.popupButton().performClick();
-            assertTrue(door.isFinishing());
-            door = Screens.follow(door, ((Class<?>) row[2]).asSubclass(Activity.class));
-        }
+        Activity door = Screens.solveInTurn(Screens.open(DOORKEY_1_Activity.class), DOORS);
 
         Screens.spell(door, "DORAEMON");
 

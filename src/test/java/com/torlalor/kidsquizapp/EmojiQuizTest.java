@@ -41,17 +41,7 @@ public class EmojiQuizTest {
 
     @Test
     public void solvingEachLevelOpensPopupWhoseButtonOpensNextLevel() {
-        Activity level = Screens.open(EMOJIQUIZ_1_Activity.class);
-        for (Object[] row : LEVELS) {
-            Screens.spell(level, (String) row[1]);
-
-            EditText field = level.findViewById(R.id.editmytext);
-            assertEquals(ColorStateList.valueOf(Color.parseColor("#6614FF00")), field.getBackgroundTintList());
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            Screens.popupButton().performClick();
-            assertTrue(level.isFinishing());
-            level = Screens.follow(level, ((Class<?>) row[2]).asSubclass(Activity.class));
-        }
+        Activity level = Screens.solveInTurn(Screens.open(EMOJIQUIZ_1_Activity.class), LEVELS);
 
         Screens.spell(level, "KUNGFUPANDA");
 

@@ -2,13 +2,17 @@ package com.torlalor.kidsquizapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -42,6 +46,24 @@ final class Screens {
         assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /**
+     * Solves each level of rows ({level, answer, next level}) in turn from the first one: the field
+     * turns green and the popup's button opens the next level, which is returned at the end.
+     */
+    static Activity solveInTurn(Activity level, Object[][] rows) {
+        for (Object[] row : rows) {
+            spell(level, (String) row[1]);
+
+            EditText field = level.findViewById(R.id.editmytext);
+            assertEquals(ColorStateList.valueOf(Color.parseColor("#6614FF00")), field.getBackgroundTintList());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            popupButton().performClick();
+            assertTrue(level.isFinishing());
+            level = follow(level, ((Class<?>) row[2]).asSubclass(Activity.class));
+        }
+        return level;
     }
 
     /** Taps, for each letter of word, a tile that shows it. */
