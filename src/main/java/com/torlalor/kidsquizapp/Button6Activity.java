@@ -398,7 +398,7 @@ public class Button6Activity extends AppCompatActivity
             @Override
             public void onClick(View view) {
 
-                final Intent intent = new Intent(Button6Activity.this, SPLASHSCREEN_Activity.class);
+                final Intent intent = new Intent(Button6Activity.this, DESCENDINGORDER_Activity.class);
 
                 final Intent[] intents = {intent};
 

@@ -50,7 +50,7 @@ public class MathsMenuTest {
                 {R.id.button8, R.id.closePopup8, new int[]{R.id.divisionBtn, R.id.multiplicationBtn},
                         new Class<?>[]{DIVISION_Activity.class, MULTIPLICATION_Activity.class}},
                 {R.id.button9, R.id.closePopup9, new int[]{R.id.asendinaBtn, R.id.decendingBtn},
-                        new Class<?>[]{ASSENDINGORDER_Activity.class, SPLASHSCREEN_Activity.class}},
+                        new Class<?>[]{ASSENDINGORDER_Activity.class, DESCENDINGORDER_Activity.class}},
                 {R.id.button10, R.id.closePopup6, new int[]{R.id.easyBtn6, R.id.mediumBtn6},
                         new Class<?>[]{MATHSFILLINTHE_BL_Activity.class, MATHS_FILL_IN_Activity.class}},
         };

@@ -20,8 +20,9 @@ public class QuizTest {
     private static final Class<?>[] QUIZZES = {
             ADDITION_1_Activity.class, ADDITION_2_Activity.class, SUBTRACTION_1_Activity.class,
             SUBTRACTION_2_Activity.class, DIVISION_Activity.class, MULTIPLICATION_Activity.class,
-            ASSENDINGORDER_Activity.class, MATHSFILLINTHE_BL_Activity.class, MATHS_FILL_IN_Activity.class,
-            MATHS_GK_Activity.class, CORRECTNOSPELING_Activity.class, COMPLETESEN_Activity.class,
+            ASSENDINGORDER_Activity.class, DESCENDINGORDER_Activity.class, MATHSFILLINTHE_BL_Activity.class,
+            MATHS_FILL_IN_Activity.class, MATHS_GK_Activity.class, CORRECTNOSPELING_Activity.class,
+            COMPLETESEN_Activity.class,
     };
 
     private static final int[] OPTIONS = {R.id.option1, R.id.option2, R.id.option3, R.id.option4};
