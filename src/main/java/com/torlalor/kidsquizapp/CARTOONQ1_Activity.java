@@ -107,12 +107,14 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
     private void myMediaplayer() {
 
         MediaPlayer mediaPlayer = MediaPlayer.create(CARTOONQ1_Activity.this, R.raw.clickbutton);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
 
     }
 
     private void worngAnsewr() {
         MediaPlayer mediaPlayer = MediaPlayer.create(CARTOONQ1_Activity.this, R.raw.wrong);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
 
     }
@@ -120,6 +122,7 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
     private void rightAnsewr() {
 
         MediaPlayer mediaPlayer = MediaPlayer.create(CARTOONQ1_Activity.this, R.raw.right);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
 
     }

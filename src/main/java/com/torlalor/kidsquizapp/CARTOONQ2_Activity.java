@@ -102,12 +102,14 @@ public class CARTOONQ2_Activity extends AppCompatActivity implements View.OnClic
     private void myMediaplayer() {
 
         MediaPlayer mediaPlayer = MediaPlayer.create(CARTOONQ2_Activity.this, R.raw.clickbutton);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
 
     }
 
     private void worngAnsewr() {
         MediaPlayer mediaPlayer = MediaPlayer.create(CARTOONQ2_Activity.this, R.raw.wrong);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
 
     }
@@ -115,6 +117,7 @@ public class CARTOONQ2_Activity extends AppCompatActivity implements View.OnClic
     private void rightAnsewr() {
 
         MediaPlayer mediaPlayer = MediaPlayer.create(CARTOONQ2_Activity.this, R.raw.right);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
 
     }

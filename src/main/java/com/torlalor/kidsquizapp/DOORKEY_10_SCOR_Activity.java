@@ -12,13 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class DOORKEY_10_SCOR_Activity extends AppCompatActivity {
     private Button next;
+    private MediaPlayer click;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_d_o_o_r_k_e_y_10__s_c_o_r_);
         next=(Button) findViewById(R.id.nextDoorBtn10);
-        // One player is made up front and reused for every tap.
-        final MediaPlayer click = MediaPlayer.create(DOORKEY_10_SCOR_Activity.this, R.raw.clickbutton);
+        // One player is made up front, reused for every tap and released with the screen.
+        click = MediaPlayer.create(DOORKEY_10_SCOR_Activity.this, R.raw.clickbutton);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -27,6 +28,11 @@ public class DOORKEY_10_SCOR_Activity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        click.release();
     }
     public void onBackPressed(){
         //Setting the actions that happen when you press the back button

@@ -202,18 +202,21 @@ public class DOORKEY_1_Activity extends AppCompatActivity {
         // to play audio
         MediaPlayer myMediaPlayer;
         myMediaPlayer = MediaPlayer.create(this, R.raw.clickbutton); //Audio
+        myMediaPlayer.setOnCompletionListener(MediaPlayer::release);
         myMediaPlayer.start();
     }
     private void worngAnsewr(){
         // to play audio
         MediaPlayer wrong;
         wrong = MediaPlayer.create(this, R.raw.wrong); //Audio
+        wrong.setOnCompletionListener(MediaPlayer::release);
         wrong.start();
     }
     private void rightAnsewr(){
         // to play audio
         MediaPlayer right;
         right = MediaPlayer.create(this, R.raw.right); //Audio
+        right.setOnCompletionListener(MediaPlayer::release);
         right.start();
     }
     private void loadads(){

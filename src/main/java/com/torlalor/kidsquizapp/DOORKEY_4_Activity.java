@@ -190,15 +190,18 @@ public class DOORKEY_4_Activity extends AppCompatActivity {
     private void myMediaplayer() {
         // Each click sound gets its own new player, so rapid taps may overlap.
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.clickbutton);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
     private void worngAnsewr(){
         MediaPlayer mediaPlayer = MediaPlayer.create(this,R.raw.wrong);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
     private void rightAnsewr(){
         MediaPlayer mediaPlayer = MediaPlayer.create(this,R.raw.right);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
     private void loadads() {

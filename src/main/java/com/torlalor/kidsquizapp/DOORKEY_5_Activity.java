@@ -195,15 +195,18 @@ public class DOORKEY_5_Activity extends AppCompatActivity {
 
     private void myMediaplayer() {
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.clickbutton);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
     private void worngAnsewr(){
         MediaPlayer mediaPlayer = MediaPlayer.create(this,R.raw.wrong);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
     private void rightAnsewr(){
         MediaPlayer mediaPlayer = MediaPlayer.create(this,R.raw.right);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
     private void loadads() {

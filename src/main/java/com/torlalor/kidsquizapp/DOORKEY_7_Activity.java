@@ -185,17 +185,20 @@ public class DOORKEY_7_Activity extends AppCompatActivity {
 
     private void myMediaplayer() {
         MediaPlayer mediaPlayer = MediaPlayer.create(DOORKEY_7_Activity.this, R.raw.clickbutton);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
     private void worngAnsewr() {
         MediaPlayer mediaPlayer2 = MediaPlayer.create(DOORKEY_7_Activity.this, R.raw.wrong);
+        mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();
 
     }
 
     private void rightAnsewr() {
         MediaPlayer mediaPlayer2 = MediaPlayer.create(DOORKEY_7_Activity.this, R.raw.right);
+        mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();
     }
 

@@ -195,14 +195,17 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
 
     private void myMediaplayer(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.clickbutton);// sound when btn clicked
+        mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
     private void worngAnsewr(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.wrong);// sound when answer is wrong
+        mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
     private void rightAnsewr(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.right);// sound when answer is right
+        mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
     private void loadads(){

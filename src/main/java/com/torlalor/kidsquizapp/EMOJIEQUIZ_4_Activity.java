@@ -197,14 +197,17 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
 
     private void myMediaplayer(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.clickbutton);// clickbtn sound played
+        mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
     private void worngAnsewr(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.wrong);//wrng answer player
+        mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
     private void rightAnsewr(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.right);// right answer player
+        mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
     private void loadads(){

@@ -180,14 +180,17 @@ public class EMOJIQUIZ_10_Activity extends AppCompatActivity {
 
     private void myMediaplayer(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.clickbutton);
+        mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
     private void worngAnsewr(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.wrong);
+        mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
     private void rightAnsewr(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.right);
+        mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
     private void loadads(){

@@ -195,17 +195,20 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
  // Mediaplayer Function
     private void myMediaplayer(){
         MediaPlayer mediaPlayer=MediaPlayer.create(this,R.raw.clickbutton);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
     private void worngAnsewr(){
         // Wrong ansewer sound effect
         MediaPlayer mediaPlayer1=MediaPlayer.create(this,R.raw.wrong);
+        mediaPlayer1.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer1.start();
     }
     private  void rightAnsewr(){
         //Right ansewer sound effect
         MediaPlayer mediaPlayer2=MediaPlayer.create(this,R.raw.right);
+        mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();
     }
 

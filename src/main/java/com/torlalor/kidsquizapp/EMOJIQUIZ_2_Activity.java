@@ -184,6 +184,7 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
     // Mediaplayer Function
     private void myMediaplayer(){
         MediaPlayer mediaPlayer=MediaPlayer.create(this,R.raw.clickbutton);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
@@ -191,12 +192,14 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
     // Wrong ansewer sound effect
     private void worngAnsewr(){
         MediaPlayer mediaPlayer1=MediaPlayer.create(this,R.raw.wrong);
+        mediaPlayer1.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer1.start();
     }
 
     //Right ansewer sound effect
     private  void rightAnsewr(){
         MediaPlayer mediaPlayer2=MediaPlayer.create(this,R.raw.right);
+        mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();
     }
 

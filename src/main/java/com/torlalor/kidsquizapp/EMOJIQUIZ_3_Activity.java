@@ -197,18 +197,21 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
     // Mediaplayer Function
     private void myMediaplayer(){
         MediaPlayer mediaPlayer=MediaPlayer.create(this,R.raw.clickbutton);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
     // Wrong ansewer sound effect
     private void worngAnsewr(){
         MediaPlayer mediaPlayer1=MediaPlayer.create(this,R.raw.wrong);
+        mediaPlayer1.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer1.start();
     }
 
     //Right ansewer sound effect
     private  void rightAnsewr(){
         MediaPlayer mediaPlayer2=MediaPlayer.create(this,R.raw.right);
+        mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();
     }
 

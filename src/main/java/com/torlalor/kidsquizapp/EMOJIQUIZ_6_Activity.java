@@ -189,13 +189,19 @@ public class EMOJIQUIZ_6_Activity extends AppCompatActivity {
         epicDialog.show();
     }
     private void myMediaplayer(){
-        MediaPlayer.create(this,R.raw.clickbutton).start();
+        MediaPlayer player = MediaPlayer.create(this,R.raw.clickbutton);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
     private void worngAnsewr(){
-        MediaPlayer.create(this,R.raw.wrong).start();
+        MediaPlayer player = MediaPlayer.create(this,R.raw.wrong);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
     private void rightAnsewr(){
-        MediaPlayer.create(this,R.raw.right).start();
+        MediaPlayer player = MediaPlayer.create(this,R.raw.right);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
     private void loadads(){
         AdView adView = findViewById(R.id.adView);

@@ -193,17 +193,20 @@ public class EMOJIQUIZ_9_Activity extends AppCompatActivity {
 
     private void myMediaplayer() {
         final MediaPlayer player = MediaPlayer.create(this, R.raw.clickbutton);
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
 
     private void worngAnsewr() {
         final MediaPlayer player = MediaPlayer.create(this, R.raw.wrong);
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
 
 
     private void rightAnsewr() {
         final MediaPlayer player = MediaPlayer.create(this, R.raw.right);
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
     private void loadads() {

@@ -37,12 +37,13 @@ public class ENGLISH_SCORE_Activity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This local shadows the static click field; every resume makes a new player and rebinds
-        // the listener.
-        final MediaPlayer click = MediaPlayer.create(this, R.raw.clickbutton);
+        // Every resume rebinds the listener. Each tap makes its own player, in a local that shadows
+        // the static click field, and releases it when the sound ends.
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final MediaPlayer click = MediaPlayer.create(ENGLISH_SCORE_Activity.this, R.raw.clickbutton);
+                click.setOnCompletionListener(MediaPlayer::release);
                 click.start();
                 // Acts like pressing back, so this screen finishes and the previous one shows.
                 ENGLISH_SCORE_Activity.this.onBackPressed();

@@ -128,7 +128,9 @@ public abstract class QuizActivity extends AppCompatActivity implements View.OnC
     }
 
     private void playSound(int sound) {
-        MediaPlayer.create(this, sound).start();
+        MediaPlayer player = MediaPlayer.create(this, sound);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
 
     private void loadads() {

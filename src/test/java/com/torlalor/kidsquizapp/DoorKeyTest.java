@@ -46,6 +46,7 @@ public class DoorKeyTest {
         Screens.spell(door, "DORAEMON");
 
         assertTrue(door.isFinishing());
+        Screens.assertSoundsReleased();
         Activity score = Screens.follow(door, DOORKEY_10_SCOR_Activity.class);
         score.findViewById(R.id.nextDoorBtn10).performClick();
         assertTrue(score.isFinishing());
@@ -61,6 +62,7 @@ public class DoorKeyTest {
         assertEquals(ColorStateList.valueOf(Color.parseColor("#75FF0000")), field.getBackgroundTintList());
         assertEquals("", field.getText().toString());
         assertNull(ShadowDialog.getLatestDialog());
+        Screens.assertSoundsReleased();
     }
 
     @Test

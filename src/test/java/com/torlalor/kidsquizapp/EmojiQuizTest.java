@@ -47,6 +47,7 @@ public class EmojiQuizTest {
 
         assertTrue(level.isFinishing());
         Screens.assertStarted(level, COMPLETESEN_Activity.class);
+        Screens.assertSoundsReleased();
     }
 
     @Test
@@ -59,6 +60,7 @@ public class EmojiQuizTest {
         assertEquals(ColorStateList.valueOf(Color.parseColor("#75FF0000")), field.getBackgroundTintList());
         assertEquals("", field.getText().toString());
         assertNull(ShadowDialog.getLatestDialog());
+        Screens.assertSoundsReleased();
     }
 
     @Test

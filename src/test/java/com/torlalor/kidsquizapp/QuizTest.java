@@ -50,5 +50,6 @@ public class QuizTest {
             score.findViewById(R.id.donebtn).performClick();
             assertTrue(score.isFinishing());
         }
+        Screens.assertSoundsReleased();
     }
 }

@@ -1,6 +1,7 @@
 package com.torlalor.kidsquizapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,17 +22,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Test helper: opens screens the way the app joins them, and taps letter tiles.
  */
 final class Screens {
 
+    private static final List<MediaPlayer> PLAYERS = new ArrayList<>();
+
     private Screens() {
     }
 
-    /** Robolectric's MediaPlayer only plays sounds whose media info the host has registered. */
+    /**
+     * Robolectric's MediaPlayer only plays sounds whose media info the host has registered. Every
+     * player made from here on is kept for assertSoundsReleased.
+     */
     static void registerSounds() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        PLAYERS.clear();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> PLAYERS.add(player));
+    }
+
+    /** Lets every sound play to its end, then asserts that each player made is released. */
+    static void assertSoundsReleased() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(PLAYERS.isEmpty());
+        for (MediaPlayer player : PLAYERS) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     static <T extends Activity> T open(Class<T> screen) {
