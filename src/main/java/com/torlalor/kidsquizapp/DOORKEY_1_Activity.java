@@ -185,6 +185,7 @@ public class DOORKEY_1_Activity extends AppCompatActivity {
 
                 Intent intent = new Intent(DOORKEY_1_Activity.this, DOORKEY_2_Activity.class);
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
 
             }

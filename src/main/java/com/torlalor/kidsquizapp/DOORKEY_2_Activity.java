@@ -186,6 +186,7 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
 
                 Intent intent = new Intent(DOORKEY_2_Activity.this, DOORKEY_3_Activity.class);
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
 
             }

@@ -177,6 +177,7 @@ public class DOORKEY_3_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent intent = new Intent(DOORKEY_3_Activity.this,DOORKEY_4_Activity.class);
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
             }
         });

@@ -179,6 +179,7 @@ public class DOORKEY_4_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent intent = new Intent(DOORKEY_4_Activity.this,DOORKEY_5_Activity.class);
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
             }
         });

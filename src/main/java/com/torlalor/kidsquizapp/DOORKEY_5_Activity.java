@@ -184,6 +184,7 @@ public class DOORKEY_5_Activity extends AppCompatActivity {
                     myMediaplayer();
                     Intent intent = new Intent(DOORKEY_5_Activity.this,DOORKEY_6_Activity.class);
                     startActivity(intent);
+                    epicDialog.dismiss();
                     finish();
                 }
             });

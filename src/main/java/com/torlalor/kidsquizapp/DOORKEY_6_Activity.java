@@ -170,6 +170,7 @@ public class DOORKEY_6_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent intent = new Intent(DOORKEY_6_Activity.this, DOORKEY_7_Activity.class);
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
 
             }

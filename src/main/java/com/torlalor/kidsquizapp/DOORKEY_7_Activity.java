@@ -172,6 +172,7 @@ public class DOORKEY_7_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent intent = new Intent(DOORKEY_7_Activity.this, DOORKEY_8_ACTIVITY.class);
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
 
             }

@@ -172,6 +172,7 @@ public class DOORKEY_8_ACTIVITY extends AppCompatActivity {
                 myMediaplayer();
                 Intent intent = new Intent(DOORKEY_8_ACTIVITY.this, DOORKEY_9_Activity.class);
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
 
             }

@@ -183,6 +183,7 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
                 myMediaplayer();  //media player called
                 Intent intent = new Intent(DOORKEY_9_Activity.this,DOORKEY_10_Activity.class);// intent created for loading next page
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
 
             }

@@ -185,6 +185,7 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent intent = new Intent(EMOJIEQUIZ_4_Activity.this,EMOJIQUIZ_5_Activity.class); // intent to loads next page
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
 
             }

@@ -183,6 +183,7 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent nextintent1 =new Intent(EMOJIQUIZ_1_Activity.this,EMOJIQUIZ_2_Activity.class);
                 startActivity(nextintent1);
+                epicDialog.dismiss();
                 finish();
             }
         });

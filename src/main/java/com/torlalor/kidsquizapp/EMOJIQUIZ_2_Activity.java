@@ -172,6 +172,7 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent nextintent1 =new Intent(EMOJIQUIZ_2_Activity.this,EMOJIQUIZ_3_Activity.class);
                 startActivity(nextintent1);
+                epicDialog.dismiss();
                 finish();
             }
         });

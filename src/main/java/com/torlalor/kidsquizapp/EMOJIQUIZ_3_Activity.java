@@ -184,6 +184,7 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent nextintent1 =new Intent(EMOJIQUIZ_3_Activity.this,EMOJIEQUIZ_4_Activity.class);
                 startActivity(nextintent1);
+                epicDialog.dismiss();
                 finish();
             }
         });

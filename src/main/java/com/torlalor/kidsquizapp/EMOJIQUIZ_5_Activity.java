@@ -175,6 +175,7 @@ public class EMOJIQUIZ_5_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent i = new Intent(EMOJIQUIZ_5_Activity.this, EMOJIQUIZ_6_Activity.class);
                 startActivity(i);
+                epicDialog.dismiss();
                 finish();
 
             }

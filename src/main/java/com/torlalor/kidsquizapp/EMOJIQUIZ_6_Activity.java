@@ -180,6 +180,7 @@ public class EMOJIQUIZ_6_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent i = new Intent(EMOJIQUIZ_6_Activity.this, EMOJIQUIZ_7_Activity.class);
                 startActivity(i);
+                epicDialog.dismiss();
                 finish();
 
             }

@@ -168,6 +168,7 @@ public class EMOJIQUIZ_7_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent i = new Intent(EMOJIQUIZ_7_Activity.this, EMOJIQUIZ_8_Activity.class);
                 startActivity(i);
+                epicDialog.dismiss();
                 finish();
 
             }

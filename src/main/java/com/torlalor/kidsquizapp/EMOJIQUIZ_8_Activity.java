@@ -180,6 +180,7 @@ public class EMOJIQUIZ_8_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent intent = new Intent(EMOJIQUIZ_8_Activity.this, EMOJIQUIZ_9_Activity.class);
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
             }
         });

@@ -182,6 +182,7 @@ public class EMOJIQUIZ_9_Activity extends AppCompatActivity {
                 myMediaplayer();
                 Intent intent = new Intent(EMOJIQUIZ_9_Activity.this, EMOJIQUIZ_10_Activity.class);
                 startActivity(intent);
+                epicDialog.dismiss();
                 finish();
             }
         });

@@ -73,7 +73,8 @@ final class Screens {
 
     /**
      * Solves each level of rows ({level, answer, next level}) in turn from the first one: the field
-     * turns green and the popup's button opens the next level, which is returned at the end.
+     * turns green and the popup's button closes it and opens the next level, which is returned at
+     * the end.
      */
     static Activity solveInTurn(Activity level, Object[][] rows) {
         for (Object[] row : rows) {
@@ -83,6 +84,7 @@ final class Screens {
             assertEquals(ColorStateList.valueOf(Color.parseColor("#6614FF00")), field.getBackgroundTintList());
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             popupButton().performClick();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertTrue(level.isFinishing());
             level = follow(level, ((Class<?>) row[2]).asSubclass(Activity.class));
         }
