@@ -118,11 +118,8 @@ public class Button6Activity extends AppCompatActivity
 
                 final Intent intent = new Intent(Button6Activity.this ,MATHS_GK_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                // A one-element array starts the same single activity that startActivity would.
                 // This screen stays underneath on the back stack.
-                startActivities(intents);
+                startActivity(intent);
 
             }
 
@@ -136,9 +133,7 @@ public class Button6Activity extends AppCompatActivity
 
                 final Intent intent = new Intent(Button6Activity.this ,CORRECTNOSPELING_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
 
             }
 
@@ -195,9 +190,7 @@ public class Button6Activity extends AppCompatActivity
 
                 final Intent intent = new Intent(Button6Activity.this , MATHSFILLINTHE_BL_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
 
 
             }
@@ -209,9 +202,7 @@ public class Button6Activity extends AppCompatActivity
 
                 final Intent intent = new Intent(Button6Activity.this , MATHS_FILL_IN_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
 
 
             }
@@ -256,9 +247,7 @@ public class Button6Activity extends AppCompatActivity
 
                 final Intent intent = new Intent(Button6Activity.this , ADDITION_1_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
 
 
 
@@ -271,9 +260,7 @@ public class Button6Activity extends AppCompatActivity
 
                 final Intent intent = new Intent(Button6Activity.this , ADDITION_2_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
 
 
             }
@@ -285,9 +272,7 @@ public class Button6Activity extends AppCompatActivity
 
                 final Intent intent = new Intent(Button6Activity.this , SUBTRACTION_1_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
 
             }
         });
@@ -299,9 +284,7 @@ public class Button6Activity extends AppCompatActivity
 
                 final Intent intent = new Intent(Button6Activity.this , SUBTRACTION_2_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
 
 
             }
@@ -338,9 +321,7 @@ public class Button6Activity extends AppCompatActivity
             public void onClick(View view) {
                 final Intent intent = new Intent(Button6Activity.this , DIVISION_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
             }
         });
 
@@ -350,9 +331,7 @@ public class Button6Activity extends AppCompatActivity
 
                 final Intent intent = new Intent(Button6Activity.this , MULTIPLICATION_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
 
             }
         });
@@ -388,9 +367,7 @@ public class Button6Activity extends AppCompatActivity
             public void onClick(View view) {
                 final Intent intent = new Intent(Button6Activity.this , ASSENDINGORDER_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
             }
         });
 
@@ -400,9 +377,7 @@ public class Button6Activity extends AppCompatActivity
 
                 final Intent intent = new Intent(Button6Activity.this, DESCENDINGORDER_Activity.class);
 
-                final Intent[] intents = {intent};
-
-                startActivities(intents);
+                startActivity(intent);
 
             }
         });

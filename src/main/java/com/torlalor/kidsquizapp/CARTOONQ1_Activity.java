@@ -249,9 +249,7 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
 
         final Intent intent = new Intent(CARTOONQ1_Activity.this, CARTOONQ2_Activity.class);
 
-        final Intent[] intents = {intent};
-
-        startActivities(intents);
+        startActivity(intent);
         // finish() removes this screen, so Back from the next question does not return here.
         finish();
     }

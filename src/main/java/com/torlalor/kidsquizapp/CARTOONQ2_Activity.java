@@ -244,9 +244,7 @@ public class CARTOONQ2_Activity extends AppCompatActivity implements View.OnClic
 
         final Intent intent = new Intent(CARTOONQ2_Activity.this, CARTOONQ3_Activity.class);
 
-        final Intent[] intents = {intent};
-
-        startActivities(intents);
+        startActivity(intent);
         // finish() keeps this screen off the back stack once CARTOONQ3_Activity opens.
         finish();
     }

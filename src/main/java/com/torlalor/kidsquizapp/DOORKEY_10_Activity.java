@@ -161,7 +161,6 @@ public class DOORKEY_10_Activity extends AppCompatActivity {
         minimum=0;
 
         EditText editText = (EditText) findViewById(R.id.editmytext);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.buttnKeys);
         // Exact, case-sensitive match; the tiles are uppercase.
         if (editText.getText().toString().equals(answer)) {
             // #AARRGGBB: translucent green for correct, translucent red for wrong.
@@ -192,22 +191,19 @@ public class DOORKEY_10_Activity extends AppCompatActivity {
 
     private void myMediaplayer() {
         // to play audio
-        MediaPlayer myMediaPlayer;
-        myMediaPlayer = MediaPlayer.create(this, R.raw.clickbutton); //Audio
+        MediaPlayer myMediaPlayer = MediaPlayer.create(this, R.raw.clickbutton); //Audio
         myMediaPlayer.setOnCompletionListener(MediaPlayer::release);
         myMediaPlayer.start();
     }
     private void worngAnsewr(){
         // to play audio
-        MediaPlayer wrong;
-        wrong = MediaPlayer.create(this, R.raw.wrong); //Audio
+        MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong); //Audio
         wrong.setOnCompletionListener(MediaPlayer::release);
         wrong.start();
     }
     private void rightAnsewr(){
         // to play audio
-        MediaPlayer right;
-        right = MediaPlayer.create(this, R.raw.right); //Audio
+        MediaPlayer right = MediaPlayer.create(this, R.raw.right); //Audio
         right.setOnCompletionListener(MediaPlayer::release);
         right.start();
     }
@@ -227,7 +223,7 @@ public class DOORKEY_10_Activity extends AppCompatActivity {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 // Reached only after an ad shown from skip is closed; this is where skip moves on.
                 Intent nextActivity = new Intent(DOORKEY_10_Activity.this,DOORKEY_10_SCOR_Activity.class) ;
-                startActivities(new Intent[]{nextActivity}); //start activity
+                startActivity(nextActivity); //start activity
                 finish();
             }
         });

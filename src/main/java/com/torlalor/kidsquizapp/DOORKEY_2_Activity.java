@@ -153,7 +153,6 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
         minimum=0;
 
         EditText editText = (EditText) findViewById(R.id.editmytext);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.buttnKeys);
         // Only an exact, case-sensitive match counts.
         if (editText.getText().toString().equals(answer)) {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
@@ -203,22 +202,19 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
 
     private void myMediaplayer() {
         // to play audio
-        MediaPlayer myMediaPlayer;
-        myMediaPlayer = MediaPlayer.create(this, R.raw.clickbutton); //Audio
+        MediaPlayer myMediaPlayer = MediaPlayer.create(this, R.raw.clickbutton); //Audio
         myMediaPlayer.setOnCompletionListener(MediaPlayer::release);
         myMediaPlayer.start();
     }
     private void worngAnsewr(){
         // to play audio
-        MediaPlayer wrong;
-        wrong = MediaPlayer.create(this, R.raw.wrong); //Audio
+        MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong); //Audio
         wrong.setOnCompletionListener(MediaPlayer::release);
         wrong.start();
     }
     private void rightAnsewr(){
         // to play audio
-        MediaPlayer right;
-        right = MediaPlayer.create(this, R.raw.right); //Audio
+        MediaPlayer right = MediaPlayer.create(this, R.raw.right); //Audio
         right.setOnCompletionListener(MediaPlayer::release);
         right.start();
     }
@@ -237,7 +233,7 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
                 // A shown interstitial is single-use, so a fresh one is requested.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent nextActivity = new Intent(DOORKEY_2_Activity.this, DOORKEY_3_Activity.class) ;
-                startActivities(new Intent[]{nextActivity}); //start activity
+                startActivity(nextActivity); //start activity
                 finish();
             }
         });

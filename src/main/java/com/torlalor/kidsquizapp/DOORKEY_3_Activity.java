@@ -149,7 +149,6 @@ public class DOORKEY_3_Activity extends AppCompatActivity {
         // Reset first, so the next tap starts a fresh attempt whatever the result.
         minimum = 0;
         final EditText editText = findViewById(R.id.editmytext);
-        LinearLayout linearLayout = findViewById(R.id.buttnKeys);
 
         // The match is exact and case-sensitive, and the tiles are upper case like answer.
         if (editText.getText().toString().equals(answer)) {
@@ -220,7 +219,7 @@ public class DOORKEY_3_Activity extends AppCompatActivity {
                 // Requests a new ad before moving on to the next door.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(DOORKEY_3_Activity.this,DOORKEY_4_Activity.class);
-                startActivities(new Intent[]{intent});
+                startActivity(intent);
                 finish();
             }
         });

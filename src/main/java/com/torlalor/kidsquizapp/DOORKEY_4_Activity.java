@@ -151,7 +151,6 @@ public class DOORKEY_4_Activity extends AppCompatActivity {
         // Cleared before checking, so both outcomes leave the next tap starting at zero.
         minimum = 0;
         final EditText editText = findViewById(R.id.editmytext);
-        LinearLayout linearLayout = findViewById(R.id.buttnKeys);
 
         // Exact, case-sensitive comparison with answer.
         if (editText.getText().toString().equals(answer)) {
@@ -221,7 +220,7 @@ public class DOORKEY_4_Activity extends AppCompatActivity {
                 super.onAdClosed();
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(DOORKEY_4_Activity.this,DOORKEY_5_Activity.class);
-                startActivities(new Intent[]{intent});
+                startActivity(intent);
                 finish();
             }
         });

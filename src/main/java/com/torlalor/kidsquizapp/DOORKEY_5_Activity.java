@@ -155,7 +155,6 @@ public class DOORKEY_5_Activity extends AppCompatActivity {
             // from an empty count.
             minimum = 0;
             final EditText editText = findViewById(R.id.editmytext);
-            LinearLayout linearLayout = findViewById(R.id.buttnKeys);
 
             if (editText.getText().toString().equals(answer)) {
                 // The alpha byte 0x66 gives about 40% opaque green, marking success until the next
@@ -227,7 +226,7 @@ public class DOORKEY_5_Activity extends AppCompatActivity {
                 // Loads a new ad before leaving for the next door.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(DOORKEY_5_Activity.this,DOORKEY_6_Activity.class);
-                startActivities(new Intent[]{intent});
+                startActivity(intent);
                 finish();
             }
         });

@@ -137,7 +137,6 @@ public class DOORKEY_6_Activity extends AppCompatActivity {
         // Reset first so the next tap starts a fresh attempt whatever the outcome.
         minimum = 0;
         EditText editText = findViewById(R.id.editmytext);
-        LinearLayout linearLayout = findViewById(R.id.buttnKeys);
 
         // Exact, case-sensitive match, and the tiles are uppercase like the answer.
         if (editText.getText().toString().equals(answer)) {
@@ -225,7 +224,7 @@ public class DOORKEY_6_Activity extends AppCompatActivity {
                 // not return to it.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(DOORKEY_6_Activity.this, DOORKEY_7_Activity.class);
-                startActivities(new Intent[]{intent});
+                startActivity(intent);
                 finish();
             }
         });

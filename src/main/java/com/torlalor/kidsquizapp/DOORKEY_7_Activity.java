@@ -136,7 +136,6 @@ public class DOORKEY_7_Activity extends AppCompatActivity {
         // Reset before comparing so the next tap always opens a new attempt.
         minimum = 0;
         EditText editText = findViewById(R.id.editmytext);
-        LinearLayout linearLayout = findViewById(R.id.buttnKeys);
 
         // Exact, case-sensitive comparison against the uppercase answer.
         if (editText.getText().toString().equals(answer)) {
@@ -224,7 +223,7 @@ public class DOORKEY_7_Activity extends AppCompatActivity {
                 // Reload, then move on. finish() removes this door from the back stack.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(DOORKEY_7_Activity.this, DOORKEY_8_ACTIVITY.class);
-                startActivities(new Intent[]{intent});
+                startActivity(intent);
                 finish();
             }
         });

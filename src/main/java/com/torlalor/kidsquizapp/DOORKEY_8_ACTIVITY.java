@@ -135,7 +135,6 @@ public class DOORKEY_8_ACTIVITY extends AppCompatActivity {
         // Reset before comparing so the next tap begins a fresh attempt.
         minimum = 0;
         EditText editText = findViewById(R.id.editmytext);
-        LinearLayout linearLayout = findViewById(R.id.buttnKeys);
 
         // Exact, case-sensitive comparison against the uppercase answer.
         if (editText.getText().toString().equals(answer)) {
@@ -225,7 +224,7 @@ public class DOORKEY_8_ACTIVITY extends AppCompatActivity {
                 // Reload, then go on. finish() keeps this door off the back stack.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(DOORKEY_8_ACTIVITY.this, DOORKEY_9_Activity.class);
-                startActivities(new Intent[]{intent});
+                startActivity(intent);
                 finish();
             }
         });

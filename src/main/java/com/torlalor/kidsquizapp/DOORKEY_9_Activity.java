@@ -155,7 +155,6 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
         // Reset first, so the next tap starts a new attempt whether this one matched or not.
         minimum = 0;
         EditText editText = (EditText) findViewById(R.id.editmytext);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.buttnKeys);
         if(editText.getText().toString().equals(answer)){
             // The colour string is #AARRGGBB. The tint stays after the text is cleared and shows
             // the result of the last attempt.
@@ -225,7 +224,7 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
                 // took the place of direct navigation in the skip handler.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent there = new Intent(DOORKEY_9_Activity.this, DOORKEY_10_Activity.class);
-                startActivities(new Intent[]{there});
+                startActivity(there);
                 finish();
 
             }

@@ -160,7 +160,6 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
         // Reset before comparing, so the next tap always starts a new attempt.
         minimum = 0; //minimum set to 0
         EditText editText = (EditText) findViewById(R.id.editmytext);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.buttnKeys);
         if(editText.getText().toString().equals(answer)){  //when text inside editor matches static answer
             // The colour string is #AARRGGBB. The tint stays after the text is cleared and shows
             // the result of the last attempt.
@@ -227,7 +226,7 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
                 // navigation in the skip handler.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent there = new Intent(EMOJIEQUIZ_4_Activity.this, EMOJIQUIZ_5_Activity.class);//intent created here
-                startActivities(new Intent[]{there});
+                startActivity(there);
                 finish();
 
             }

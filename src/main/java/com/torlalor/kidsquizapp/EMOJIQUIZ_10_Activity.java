@@ -155,7 +155,6 @@ public class EMOJIQUIZ_10_Activity extends AppCompatActivity {
         // Reset before comparing, so the next tap starts a new attempt.
         minimum = 0;
         EditText editText = (EditText) findViewById(R.id.editmytext);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.buttnKeys);
         if(editText.getText().toString().equals(answer)){//when text inside editor matches static answer
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
             Doorpopup1();
@@ -174,7 +173,7 @@ public class EMOJIQUIZ_10_Activity extends AppCompatActivity {
      */
     public void Doorpopup1(){
         Intent there = new Intent(EMOJIQUIZ_10_Activity.this, COMPLETESEN_Activity.class);// intent created for loading next section page
-        startActivities(new Intent[]{there});
+        startActivity(there);
         finish();
     }
 

@@ -152,7 +152,6 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
         // Reset first, so the next tap starts a fresh attempt whichever branch runs.
         minimum = 0;
         EditText edtxt = (EditText)findViewById(R.id.editmytext);
-        LinearLayout linearLayout= ((LinearLayout) findViewById(R.id.buttnKeys));
 
         if (edtxt.getText().toString().equals(answer)) {
             // The colour is #AARRGGBB, so the leading pair makes the tint translucent.
@@ -238,7 +237,7 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
                 Intent quizintent2 =new Intent(EMOJIQUIZ_1_Activity.this, EMOJIQUIZ_2_Activity.class);
 
 
-                startActivities(new Intent[]{quizintent2});
+                startActivity(quizintent2);
                 finish();
             }
         });

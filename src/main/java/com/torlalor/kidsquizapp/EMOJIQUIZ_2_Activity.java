@@ -144,7 +144,6 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
         // Reset before comparing, so either outcome leaves the next tap starting a new attempt.
         minimum = 0;
         EditText edtxt = (EditText)findViewById(R.id.editmytext);
-        LinearLayout linearLayout= ((LinearLayout) findViewById(R.id.buttnKeys));
 
         // An exact, case-sensitive match; the tiles supply uppercase letters only.
         if (edtxt.getText().toString().equals(answer)) {
@@ -228,7 +227,7 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
                 Intent quizintent2 =new Intent(EMOJIQUIZ_2_Activity.this, EMOJIQUIZ_3_Activity.class);
 
 
-                startActivities(new Intent[]{quizintent2});
+                startActivity(quizintent2);
                 finish();
             }
         });

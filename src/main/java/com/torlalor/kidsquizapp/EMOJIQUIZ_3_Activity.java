@@ -152,7 +152,6 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
         // attempt.
         minimum = 0;
         EditText edtxt = (EditText)findViewById(R.id.editmytext);
-        LinearLayout linearLayout= ((LinearLayout) findViewById(R.id.buttnKeys));
 
         // The comparison is exact and case-sensitive against the uppercase answer.
         if (edtxt.getText().toString().equals(answer)) {
@@ -242,7 +241,7 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
                 Intent quizintent2 =new Intent(EMOJIQUIZ_3_Activity.this, EMOJIEQUIZ_4_Activity.class);
 
 
-                startActivities(new Intent[]{quizintent2});
+                startActivity(quizintent2);
                 finish();
             }
         });

@@ -148,7 +148,6 @@ public class EMOJIQUIZ_5_Activity extends AppCompatActivity {
         // guess was right or wrong.
         minimum = 0;
         EditText edtmytx = findViewById(R.id.editmytext);
-        LinearLayout kLayout = findViewById(R.id.buttnKeys);
         if(edtmytx.getText().toString().equals(answer)){
             edtmytx.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
             Doorpopup1();
@@ -217,7 +216,7 @@ public class EMOJIQUIZ_5_Activity extends AppCompatActivity {
                 interstitialAd.loadAd(request);
 
                 Intent Intenmain=new Intent(EMOJIQUIZ_5_Activity.this,EMOJIQUIZ_6_Activity.class);
-                startActivities(new Intent[]{Intenmain});
+                startActivity(Intenmain);
                 finish();
 
             }});

@@ -153,7 +153,6 @@ public class EMOJIQUIZ_6_Activity extends AppCompatActivity {
         // outcome.
         minimum = 0;
         EditText edtmytx = findViewById(R.id.editmytext);
-        LinearLayout kLayout = findViewById(R.id.buttnKeys);
         if(edtmytx.getText().toString().equals(answer)){
             edtmytx.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
             Doorpopup1();
@@ -222,7 +221,7 @@ public class EMOJIQUIZ_6_Activity extends AppCompatActivity {
                 interstitialAd.loadAd(request);
 
                 Intent Intenmain=new Intent(EMOJIQUIZ_6_Activity.this,EMOJIQUIZ_7_Activity.class);
-                startActivities(new Intent[]{Intenmain});
+                startActivity(Intenmain);
                 finish();
 
             }});

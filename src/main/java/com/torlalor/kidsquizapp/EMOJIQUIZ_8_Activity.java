@@ -156,7 +156,6 @@ public class EMOJIQUIZ_8_Activity extends AppCompatActivity {
         // Reset first so the next tap starts a new attempt whatever the result.
         minimum = 0;
         EditText editText = findViewById(R.id.editmytext);
-        LinearLayout linearLayout = findViewById(R.id.buttnKeys);
         // Exact, case-sensitive comparison; the keys only supply upper-case letters.
         if (editText.getText().toString().equals(answer)) {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
@@ -209,8 +208,7 @@ public class EMOJIQUIZ_8_Activity extends AppCompatActivity {
     }
 
     private void loadads() {
-        AdView mAdView;
-        mAdView = findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -225,7 +223,7 @@ public class EMOJIQUIZ_8_Activity extends AppCompatActivity {
                 super.onAdClosed();
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(EMOJIQUIZ_8_Activity.this, EMOJIQUIZ_9_Activity.class);
-                startActivities(new Intent[]{intent});
+                startActivity(intent);
                 finish();
             }
         });

@@ -157,7 +157,6 @@ public class EMOJIQUIZ_9_Activity extends AppCompatActivity {
         // Cleared before the check so both outcomes leave the next tap starting fresh.
         minimum = 0;
         EditText editText = findViewById(R.id.editmytext);
-        LinearLayout linearLayout = findViewById(R.id.buttnKeys);
         if (editText.getText().toString().equals(answer)) {
             // The tint stays on the field after it is emptied, showing the last outcome until the
             // next check.
@@ -228,7 +227,7 @@ public class EMOJIQUIZ_9_Activity extends AppCompatActivity {
                 super.onAdClosed();
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 Intent intent = new Intent(EMOJIQUIZ_9_Activity.this, EMOJIQUIZ_10_Activity.class);
-                startActivities(new Intent[]{intent});
+                startActivity(intent);
                 finish();
             }
         });

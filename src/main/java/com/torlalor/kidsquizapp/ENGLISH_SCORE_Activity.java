@@ -1,6 +1,5 @@
 package com.torlalor.kidsquizapp;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.google.android.gms.ads.AdView;
 public class ENGLISH_SCORE_Activity extends AppCompatActivity {
     private TextView score;
     private Button done;
-    static MediaPlayer click;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,17 +26,15 @@ public class ENGLISH_SCORE_Activity extends AppCompatActivity {
 
         done=findViewById(R.id.donebtn);
 
-        Intent intent = getIntent();
         // The score must arrive as a String extra under "SCORE"; an extra of another type reads as
         // null.
-        String SCORE = intent.getStringExtra("SCORE");
-        score.setText(SCORE);
+        score.setText(getIntent().getStringExtra("SCORE"));
     }
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume rebinds the listener. Each tap makes its own player, in a local that shadows
-        // the static click field, and releases it when the sound ends.
+        // Every resume rebinds the listener. Each tap makes its own player and
+        // releases it when the sound ends.
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -55,8 +51,7 @@ public class ENGLISH_SCORE_Activity extends AppCompatActivity {
         super.onBackPressed();
     }
     private void loadads() {
-                AdView mAdView;
-                mAdView = findViewById(R.id.adView);
+                AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
     }
