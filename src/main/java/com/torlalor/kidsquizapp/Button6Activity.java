@@ -46,18 +46,18 @@ public class Button6Activity extends AppCompatActivity
 
         loadads();
 
-        button7 = (Button) findViewById(R.id.button7);
-        button8 = (Button) findViewById(R.id.button8);
-        button9 = (Button) findViewById(R.id.button9);
-        button10 = (Button) findViewById(R.id.button10);
-        button11 = (Button) findViewById(R.id.button11);
-        button12 = (Button) findViewById(R.id.button12);
+        button7 = findViewById(R.id.button7);
+        button8 = findViewById(R.id.button8);
+        button9 = findViewById(R.id.button9);
+        button10 = findViewById(R.id.button10);
+        button11 = findViewById(R.id.button11);
+        button12 = findViewById(R.id.button12);
 
         // All four popups reuse this one Dialog. Each popup call replaces its content view, so the
         // popup button fields only refer to the views of the popup shown last.
         epicDialog = new Dialog(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar() is non-null here only because setSupportActionBar ran on the line
@@ -158,7 +158,7 @@ public class Button6Activity extends AppCompatActivity
     private void loadads() {
         // Load Banner ad start //
 
-        final AdView adView6 = (AdView) findViewById(R.id.adView);
+        final AdView adView6 = findViewById(R.id.adView);
         final AdRequest adRequest6 = new AdRequest.Builder().build();
         adView6.loadAd(adRequest6);
 
@@ -177,9 +177,9 @@ public class Button6Activity extends AppCompatActivity
         // current content, so IDs from another popup layout would come back null.
         epicDialog.setContentView(R.layout.custompopup6);
 
-        cloespopup6 = (ImageView) epicDialog.findViewById(R.id.closePopup6);
-        easy6 = (Button) epicDialog.findViewById(R.id.easyBtn6);
-        medium6 = (Button) epicDialog.findViewById(R.id.mediumBtn6);
+        cloespopup6 = epicDialog.findViewById(R.id.closePopup6);
+        easy6 = epicDialog.findViewById(R.id.easyBtn6);
+        medium6 = epicDialog.findViewById(R.id.mediumBtn6);
 
         // Listeners are attached again on every call because setContentView inflates fresh views
         // each time.
@@ -233,12 +233,12 @@ public class Button6Activity extends AppCompatActivity
 
         epicDialog.setContentView(R.layout.custompopup7);
 
-        closepopup7 = (ImageView) epicDialog.findViewById(R.id.closePopup7);
+        closepopup7 = epicDialog.findViewById(R.id.closePopup7);
 
-        add1 = (Button) epicDialog.findViewById(R.id.add1);
-        add2 = (Button) epicDialog.findViewById(R.id.add2);
-        sub1 = (Button) epicDialog.findViewById(R.id.sub1);
-        sub2 = (Button) epicDialog.findViewById(R.id.sub2);
+        add1 = epicDialog.findViewById(R.id.add1);
+        add2 = epicDialog.findViewById(R.id.add2);
+        sub1 = epicDialog.findViewById(R.id.sub1);
+        sub2 = epicDialog.findViewById(R.id.sub2);
 
         add1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -312,9 +312,9 @@ public class Button6Activity extends AppCompatActivity
 
         epicDialog.setContentView(R.layout.custompopup8);
 
-        cloespopup8 = (ImageView) epicDialog.findViewById(R.id.closePopup8);
-        division = (Button) epicDialog.findViewById(R.id.divisionBtn);
-        multiplication = (Button) epicDialog.findViewById(R.id.multiplicationBtn);
+        cloespopup8 = epicDialog.findViewById(R.id.closePopup8);
+        division = epicDialog.findViewById(R.id.divisionBtn);
+        multiplication = epicDialog.findViewById(R.id.multiplicationBtn);
 
         division.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -358,9 +358,9 @@ public class Button6Activity extends AppCompatActivity
 
         epicDialog.setContentView(R.layout.custompopup9);
 
-        cloespopup9 = (ImageView) epicDialog.findViewById(R.id.closePopup9);
-        assending = (Button) epicDialog.findViewById(R.id.asendinaBtn);
-        desending = (Button) epicDialog.findViewById(R.id.decendingBtn);
+        cloespopup9 = epicDialog.findViewById(R.id.closePopup9);
+        assending = epicDialog.findViewById(R.id.asendinaBtn);
+        desending = epicDialog.findViewById(R.id.decendingBtn);
 
         assending.setOnClickListener(new View.OnClickListener() {
             @Override

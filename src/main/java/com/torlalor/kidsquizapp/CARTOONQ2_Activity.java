@@ -206,14 +206,14 @@ public class CARTOONQ2_Activity extends AppCompatActivity implements View.OnClic
 
 
             //Button Color On True Answer
-            ((Button) view).setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
+            view.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
             rightAnsewr();
             Toast.makeText(CARTOONQ2_Activity.this, "Well Played", Toast.LENGTH_SHORT).show();
 
         } else {
             //wrong Answer
-            ((Button) view).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0FF0026")));
-            ((Button) view).setAlpha(1.0F);
+            view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0FF0026")));
+            view.setAlpha(1.0F);
             worngAnsewr();
             Toast.makeText(CARTOONQ2_Activity.this, "Wrong Answer", Toast.LENGTH_SHORT).show();
 
@@ -268,7 +268,7 @@ public class CARTOONQ2_Activity extends AppCompatActivity implements View.OnClic
     private void loadads() {
         // Load Banner ad start //
 
-        final AdView adView2 = (AdView) findViewById(R.id.adView);
+        final AdView adView2 = findViewById(R.id.adView);
         final AdRequest adRequest2 = new AdRequest.Builder().build();
         adView2.loadAd(adRequest2);
 

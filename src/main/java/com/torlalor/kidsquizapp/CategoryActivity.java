@@ -19,10 +19,10 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 
-        mathsBtn = (Button) findViewById(R.id.mathsBtn);
-        emojiBtn = (Button) findViewById(R.id.emojiBtn);
-        doorKeyBtn = (Button) findViewById(R.id.doorKeyBtn);
-        cartoonBtn = (Button) findViewById(R.id.cartoonBtn);
+        mathsBtn = findViewById(R.id.mathsBtn);
+        emojiBtn = findViewById(R.id.emojiBtn);
+        doorKeyBtn = findViewById(R.id.doorKeyBtn);
+        cartoonBtn = findViewById(R.id.cartoonBtn);
         mathsBtn.setOnClickListener(this); emojiBtn.setOnClickListener(this);
         doorKeyBtn.setOnClickListener(this); cartoonBtn.setOnClickListener(this);
     }

@@ -63,7 +63,7 @@ public class DOORKEY_10_Activity extends AppCompatActivity {
         this.buttn= ShuffleArray(buttn);
         this.buttn2= ShuffleArray(buttn2);
         //Button Click listener
-        skip = (Button) findViewById(R.id.skipBtn);
+        skip = findViewById(R.id.skipBtn);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,11 +82,11 @@ public class DOORKEY_10_Activity extends AppCompatActivity {
 
         epicDialog = new Dialog(this);
         for(String s :buttn){
-            addView((LinearLayout)findViewById(R.id.buttnKeys), s,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys), s,findViewById(R.id.editmytext));
 
         }
         for(String s :buttn2){
-            addView((LinearLayout)findViewById(R.id.buttnKeys2), s,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys2), s,findViewById(R.id.editmytext));
 
         }
         // 4 + 4 = 8 taps end an attempt.
@@ -160,7 +160,7 @@ public class DOORKEY_10_Activity extends AppCompatActivity {
         // Reset first so the next tap starts a fresh attempt, right or wrong.
         minimum=0;
 
-        EditText editText = (EditText) findViewById(R.id.editmytext);
+        EditText editText = findViewById(R.id.editmytext);
         // Exact, case-sensitive match; the tiles are uppercase.
         if (editText.getText().toString().equals(answer)) {
             // #AARRGGBB: translucent green for correct, translucent red for wrong.

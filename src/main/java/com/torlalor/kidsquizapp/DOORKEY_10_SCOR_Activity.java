@@ -17,7 +17,7 @@ public class DOORKEY_10_SCOR_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_d_o_o_r_k_e_y_10__s_c_o_r_);
-        next=(Button) findViewById(R.id.nextDoorBtn10);
+        next=findViewById(R.id.nextDoorBtn10);
         // One player is made up front, reused for every tap and released with the screen.
         click = MediaPlayer.create(DOORKEY_10_SCOR_Activity.this, R.raw.clickbutton);
         next.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class DOORKEY_1_Activity extends AppCompatActivity {
         this.buttn= ShuffleArray(buttn);
         this.buttn2= ShuffleArray(buttn2);
         //Button Click listener
-        skip = (Button) findViewById(R.id.skipBtn);
+        skip = findViewById(R.id.skipBtn);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,11 +75,11 @@ public class DOORKEY_1_Activity extends AppCompatActivity {
 
         epicDialog = new Dialog(this);
         for(String s :buttn){
-            addView((LinearLayout)findViewById(R.id.buttnKeys), s,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys), s,findViewById(R.id.editmytext));
 
         }
         for(String s :buttn2){
-            addView((LinearLayout)findViewById(R.id.buttnKeys2), s,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys2), s,findViewById(R.id.editmytext));
 
         }
         // 3 + 2 = 5 taps per attempt.
@@ -150,7 +150,7 @@ public class DOORKEY_1_Activity extends AppCompatActivity {
         // Cleared before checking so a wrong try starts over at tap one.
         minimum=0;
 
-        EditText editText = (EditText) findViewById(R.id.editmytext);
+        EditText editText = findViewById(R.id.editmytext);
         // Case-sensitive exact comparison with answer.
         if (editText.getText().toString().equals(answer)) {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
@@ -174,7 +174,7 @@ public class DOORKEY_1_Activity extends AppCompatActivity {
      */
     public void Doorpopup1() {
         epicDialog.setContentView(R.layout.doorpopup1);
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextDoorBtn1);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn1);
 
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override

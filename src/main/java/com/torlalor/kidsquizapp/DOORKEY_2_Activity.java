@@ -58,7 +58,7 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
         // Shuffling an empty array returns it unchanged.
         this.buttn2= ShuffleArray(buttn2);
         //Button Click listener
-        skip = (Button) findViewById(R.id.skipBtn);
+        skip = findViewById(R.id.skipBtn);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,11 +77,11 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
 
         epicDialog = new Dialog(this);
         for(String s :buttn){
-            addView((LinearLayout)findViewById(R.id.buttnKeys), s,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys), s,findViewById(R.id.editmytext));
 
         }
         for(String s :buttn2){
-            addView((LinearLayout)findViewById(R.id.buttnKeys2), s,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys2), s,findViewById(R.id.editmytext));
 
         }
         // 4 + 0 = 4 taps per attempt.
@@ -152,7 +152,7 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
         // Reset before the check so the next tap begins a new attempt either way.
         minimum=0;
 
-        EditText editText = (EditText) findViewById(R.id.editmytext);
+        EditText editText = findViewById(R.id.editmytext);
         // Only an exact, case-sensitive match counts.
         if (editText.getText().toString().equals(answer)) {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
@@ -175,7 +175,7 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
      */
     public void Doorpopup1() {
         epicDialog.setContentView(R.layout.doorpopup2);
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextDoorBtn2);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn2);
 
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override

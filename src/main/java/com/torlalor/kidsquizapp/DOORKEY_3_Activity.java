@@ -169,7 +169,7 @@ public class DOORKEY_3_Activity extends AppCompatActivity {
     public void Doorpopup1() {
         // The layout must contain nextDoorBtn3, or the listener call below throws.
         epicDialog.setContentView(R.layout.doorpopup3);
-        nextdoorbutton1 = (Button) epicDialog.findViewById(R.id.nextDoorBtn3);
+        nextdoorbutton1 = epicDialog.findViewById(R.id.nextDoorBtn3);
         nextdoorbutton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

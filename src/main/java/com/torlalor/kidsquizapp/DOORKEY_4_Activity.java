@@ -171,7 +171,7 @@ public class DOORKEY_4_Activity extends AppCompatActivity {
     public void Doorpopup1() {
         // doorpopup4 must provide nextDoorBtn4, or setting its listener fails.
         epicDialog.setContentView(R.layout.doorpopup4);
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextDoorBtn4);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn4);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

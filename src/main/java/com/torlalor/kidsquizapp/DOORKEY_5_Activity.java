@@ -176,7 +176,7 @@ public class DOORKEY_5_Activity extends AppCompatActivity {
         public void Doorpopup1() {
             // doorpopup5 must include nextDoorBtn5, or the listener call throws.
             epicDialog.setContentView(R.layout.doorpopup5);
-            nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextDoorBtn5);
+            nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn5);
             nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

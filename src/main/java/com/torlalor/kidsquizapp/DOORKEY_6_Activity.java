@@ -54,7 +54,7 @@ public class DOORKEY_6_Activity extends AppCompatActivity {
         buttn = (ShuffleArray(buttn));
         buttn2 = (ShuffleArray(buttn2));
 
-        skip = (Button) findViewById(R.id.skipBtn);
+        skip = findViewById(R.id.skipBtn);
         skip.setOnClickListener(v -> {
 
             // When an interstitial is ready, moving on waits for onAdClosed; otherwise skip goes
@@ -72,7 +72,7 @@ public class DOORKEY_6_Activity extends AppCompatActivity {
 
         epicDialog = new Dialog(this);
 
-        for (String i : buttn) addView((LinearLayout) findViewById(R.id.buttnKeys), i, findViewById(R.id.editmytext));
+        for (String i : buttn) addView(findViewById(R.id.buttnKeys), i, findViewById(R.id.editmytext));
         for (String i : buttn2) addView(findViewById(R.id.buttnKeys2), i, findViewById(R.id.editmytext));
         // Replaces the starting value with the real tile count, here 4 + 4 = 8, so the tap limit
         // always follows the arrays.
@@ -162,7 +162,7 @@ public class DOORKEY_6_Activity extends AppCompatActivity {
         epicDialog.setContentView(R.layout.doorpopup6);
 
         // This id must exist in doorpopup6, or the lookup gives null and the next line throws.
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextDoorBtn6);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn6);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -52,7 +52,7 @@ public class DOORKEY_7_Activity extends AppCompatActivity {
         buttn = (ShuffleArray(buttn));
         buttn2 = (ShuffleArray(buttn2));
 
-        skip = (Button) findViewById(R.id.skipBtn);
+        skip = findViewById(R.id.skipBtn);
         skip.setOnClickListener(v -> {
 
             // With an interstitial loaded, moving on happens in onAdClosed; without one, skip
@@ -72,7 +72,7 @@ public class DOORKEY_7_Activity extends AppCompatActivity {
 
         epicDialog = new Dialog(this);
 
-        for (String i : buttn) addView((LinearLayout) findViewById(R.id.buttnKeys), i, findViewById(R.id.editmytext));
+        for (String i : buttn) addView(findViewById(R.id.buttnKeys), i, findViewById(R.id.editmytext));
         for (String i : buttn2) addView(findViewById(R.id.buttnKeys2), i, findViewById(R.id.editmytext));
         // Replaces the starting value with the real tile count, here 4 + 3 = 7, so the tap limit
         // always follows the arrays.
@@ -164,7 +164,7 @@ public class DOORKEY_7_Activity extends AppCompatActivity {
 
         // This id must exist in doorpopup7, otherwise the lookup returns null and the next line
         // throws.
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextDoorBtn7);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn7);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

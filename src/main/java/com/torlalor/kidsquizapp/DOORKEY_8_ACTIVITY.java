@@ -50,7 +50,7 @@ public class DOORKEY_8_ACTIVITY extends AppCompatActivity {
         buttn = (ShuffleArray(buttn));
         buttn2 = (ShuffleArray(buttn2));
 
-        skip = (Button) findViewById(R.id.skipBtn);
+        skip = findViewById(R.id.skipBtn);
         skip.setOnClickListener(v -> {
 
             // A loaded interstitial defers moving on to onAdClosed; otherwise skip goes directly
@@ -70,7 +70,7 @@ public class DOORKEY_8_ACTIVITY extends AppCompatActivity {
 
         epicDialog = new Dialog(this);
 
-        for (String i : buttn) addView((LinearLayout) findViewById(R.id.buttnKeys), i, findViewById(R.id.editmytext));
+        for (String i : buttn) addView(findViewById(R.id.buttnKeys), i, findViewById(R.id.editmytext));
         for (String i : buttn2) addView(findViewById(R.id.buttnKeys2), i, findViewById(R.id.editmytext));
         // Replaces the starting value with the real tile count, here 4 + 4 = 8, so the tap limit
         // always follows the arrays.
@@ -164,7 +164,7 @@ public class DOORKEY_8_ACTIVITY extends AppCompatActivity {
         epicDialog.setContentView(R.layout.doorpopup8);
 
         // This id must exist in doorpopup8, or the lookup returns null and the next line throws.
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextDoorBtn8);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn8);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -67,7 +67,7 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
         buttn = ShuffleArray(buttn);
         buttn2 = ShuffleArray(buttn2);
 
-        skip = (Button) findViewById(R.id.skipBtn);
+        skip = findViewById(R.id.skipBtn);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,11 +87,11 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
 
 
         for(String t:buttn){
-            addView((LinearLayout) findViewById(R.id.buttnKeys),t,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys),t,findViewById(R.id.editmytext));
 
         }
         for(String t:buttn2){
-            addView((LinearLayout) findViewById(R.id.buttnKeys2),t,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys2),t,findViewById(R.id.editmytext));
 
         }
 
@@ -154,7 +154,7 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
     private void doValidate(){
         // Reset first, so the next tap starts a new attempt whether this one matched or not.
         minimum = 0;
-        EditText editText = (EditText) findViewById(R.id.editmytext);
+        EditText editText = findViewById(R.id.editmytext);
         if(editText.getText().toString().equals(answer)){
             // The colour string is #AARRGGBB. The tint stays after the text is cleared and shows
             // the result of the last attempt.

@@ -68,7 +68,7 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
         buttn2 = ShuffleArray(buttn2);
         buttn3= ShuffleArray(buttn3);
 
-        skip = (Button) findViewById(R.id.skipBtn);
+        skip = findViewById(R.id.skipBtn);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,15 +87,15 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
         epicDialog = new Dialog(this);//for popup screens
 
         for(String t:buttn){
-            addView((LinearLayout) findViewById(R.id.buttnKeys),t,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys),t,findViewById(R.id.editmytext));
 
         }
         for(String t:buttn2){
-            addView((LinearLayout) findViewById(R.id.buttnKeys2),t,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys2),t,findViewById(R.id.editmytext));
 
         }
         for(String t:buttn3){
-            addView((LinearLayout) findViewById(R.id.buttnKeys3),t,(EditText) findViewById(R.id.editmytext));
+            addView(findViewById(R.id.buttnKeys3),t,findViewById(R.id.editmytext));
 
         }
 
@@ -159,7 +159,7 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
     private void doValidate(){
         // Reset before comparing, so the next tap always starts a new attempt.
         minimum = 0; //minimum set to 0
-        EditText editText = (EditText) findViewById(R.id.editmytext);
+        EditText editText = findViewById(R.id.editmytext);
         if(editText.getText().toString().equals(answer)){  //when text inside editor matches static answer
             // The colour string is #AARRGGBB. The tint stays after the text is cleared and shows
             // the result of the last attempt.

@@ -86,10 +86,10 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
 
         // Tiles are added in shuffled order, so each launch lays out the same letters differently.
         for (final String s : buttn) {
-            addView((LinearLayout) findViewById(R.id.buttnKeys), s, ((EditText) findViewById(R.id.editmytext)));
+            addView(findViewById(R.id.buttnKeys), s, findViewById(R.id.editmytext));
         }
         for (final String s : buttn2) {
-            addView((LinearLayout) findViewById(R.id.buttnKeys2), s, ((EditText) findViewById(R.id.editmytext)));
+            addView(findViewById(R.id.buttnKeys2), s, findViewById(R.id.editmytext));
         }
         maximum = 8;
     }
@@ -151,7 +151,7 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
     private void doValidate(){
         // Reset first, so the next tap starts a fresh attempt whichever branch runs.
         minimum = 0;
-        EditText edtxt = (EditText)findViewById(R.id.editmytext);
+        EditText edtxt = findViewById(R.id.editmytext);
 
         if (edtxt.getText().toString().equals(answer)) {
             // The colour is #AARRGGBB, so the leading pair makes the tint translucent.
@@ -174,7 +174,7 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
         epicDialog.setContentView(R.layout.emoji_quiz_1);
 
 
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextEmoji1);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextEmoji1);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View v) {
@@ -213,7 +213,7 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
     }
 
     private void loadads() {
-        AdView mbadview = (AdView) findViewById(R.id.adView);
+        AdView mbadview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mbadview.loadAd(adRequest);
 

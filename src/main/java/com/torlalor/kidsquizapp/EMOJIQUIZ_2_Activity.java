@@ -80,10 +80,10 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
 
         // Both rows share one EditText, so taps from either row append to the same attempt.
         for (final String s : buttn) {
-            addView((LinearLayout) findViewById(R.id.buttnKeys), s, ((EditText) findViewById(R.id.editmytext)));
+            addView(findViewById(R.id.buttnKeys), s, findViewById(R.id.editmytext));
         }
         for (final String s : buttn2) {
-            addView((LinearLayout) findViewById(R.id.buttnKeys2), s, ((EditText) findViewById(R.id.editmytext)));
+            addView(findViewById(R.id.buttnKeys2), s, findViewById(R.id.editmytext));
         }
         maximum = 8;
     }
@@ -143,7 +143,7 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
     private void doValidate(){
         // Reset before comparing, so either outcome leaves the next tap starting a new attempt.
         minimum = 0;
-        EditText edtxt = (EditText)findViewById(R.id.editmytext);
+        EditText edtxt = findViewById(R.id.editmytext);
 
         // An exact, case-sensitive match; the tiles supply uppercase letters only.
         if (edtxt.getText().toString().equals(answer)) {
@@ -163,7 +163,7 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
         epicDialog.setContentView(R.layout.emoji_quiz_2);
 
 
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextEmoji2);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextEmoji2);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View v) {
@@ -204,7 +204,7 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
     }
 
     private void loadads() {
-        AdView mbadview = (AdView) findViewById(R.id.adView);
+        AdView mbadview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mbadview.loadAd(adRequest);
 

@@ -87,10 +87,10 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
 
         // Tiles go into the rows in shuffled order, and both rows append to the same EditText.
         for (final String s : buttn) {
-            addView((LinearLayout) findViewById(R.id.buttnKeys), s, ((EditText) findViewById(R.id.editmytext)));
+            addView(findViewById(R.id.buttnKeys), s, findViewById(R.id.editmytext));
         }
         for (final String s : buttn2) {
-            addView((LinearLayout) findViewById(R.id.buttnKeys2), s, ((EditText) findViewById(R.id.editmytext)));
+            addView(findViewById(R.id.buttnKeys2), s, findViewById(R.id.editmytext));
         }
         maximum = 6;
     }
@@ -151,7 +151,7 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
         // Cleared first, so after either a right or a wrong answer the next tap begins a fresh
         // attempt.
         minimum = 0;
-        EditText edtxt = (EditText)findViewById(R.id.editmytext);
+        EditText edtxt = findViewById(R.id.editmytext);
 
         // The comparison is exact and case-sensitive against the uppercase answer.
         if (edtxt.getText().toString().equals(answer)) {
@@ -175,7 +175,7 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
         epicDialog.setContentView(R.layout.emoji_quiz_3);
 
 
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextEmoji3);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextEmoji3);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View v) {
@@ -217,7 +217,7 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
 
 
     private void loadads() {
-        AdView mbadview = (AdView) findViewById(R.id.adView);
+        AdView mbadview = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mbadview.loadAd(adRequest);
 

@@ -167,7 +167,7 @@ public class EMOJIQUIZ_5_Activity extends AppCompatActivity {
     public void Doorpopup1() {
 
         epicDialog.setContentView(R.layout.emoji_quiz_5);
-        nextdoorbutton2=(Button)epicDialog.findViewById(R.id.nextEmoji5);
+        nextdoorbutton2=epicDialog.findViewById(R.id.nextEmoji5);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -172,7 +172,7 @@ public class EMOJIQUIZ_6_Activity extends AppCompatActivity {
     public void Doorpopup1() {
 
         epicDialog.setContentView(R.layout.emoji_quiz_6);
-        nextdoorbutton2=(Button)epicDialog.findViewById(R.id.nextEmoji6);
+        nextdoorbutton2=epicDialog.findViewById(R.id.nextEmoji6);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

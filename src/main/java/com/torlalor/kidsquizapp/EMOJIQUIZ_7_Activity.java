@@ -160,7 +160,7 @@ public class EMOJIQUIZ_7_Activity extends AppCompatActivity {
      */
     public void Doorpopup1() {
         epicDialog.setContentView(R.layout.emoji_quiz_7);
-        nextdoorbutton2=(Button)epicDialog.findViewById(R.id.nextEmoji7);
+        nextdoorbutton2=epicDialog.findViewById(R.id.nextEmoji7);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

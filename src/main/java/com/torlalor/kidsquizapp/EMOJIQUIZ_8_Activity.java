@@ -172,7 +172,7 @@ public class EMOJIQUIZ_8_Activity extends AppCompatActivity {
     public void Doorpopup1() {
         // The one dialog is reconfigured on every correct answer.
         epicDialog.setContentView(R.layout.emoji_quiz_8);
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextEmoji8);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextEmoji8);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -174,7 +174,7 @@ public class EMOJIQUIZ_9_Activity extends AppCompatActivity {
     public void Doorpopup1() {
         // Content and listener are set again on the shared dialog each time it is shown.
         epicDialog.setContentView(R.layout.emoji_quiz_9);
-        nextdoorbutton2 = (Button) epicDialog.findViewById(R.id.nextEmoji9);
+        nextdoorbutton2 = epicDialog.findViewById(R.id.nextEmoji9);
         nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -134,7 +134,7 @@ public abstract class QuizActivity extends AppCompatActivity implements View.OnC
     }
 
     private void loadads() {
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 }
