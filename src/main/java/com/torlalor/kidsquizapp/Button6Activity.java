@@ -32,8 +32,8 @@ public class Button6Activity extends AppCompatActivity
     button12;
 
     Dialog epicDialog;
-    private Button easy6,medium6,add1,add2, sub1,sub2,division , multiplication , assending , desending;
-    ImageView cloespopup6,closepopup7,cloespopup8,cloespopup9;
+    private Button easy6,medium6,add1,add2, sub1,sub2,division , multiplication , ascending , descending;
+    ImageView closepopup6,closepopup7,closepopup8,closepopup9;
 
 
     @Override
@@ -177,7 +177,7 @@ public class Button6Activity extends AppCompatActivity
         // current content, so IDs from another popup layout would come back null.
         epicDialog.setContentView(R.layout.custompopup6);
 
-        cloespopup6 = epicDialog.findViewById(R.id.closePopup6);
+        closepopup6 = epicDialog.findViewById(R.id.closePopup6);
         easy6 = epicDialog.findViewById(R.id.easyBtn6);
         medium6 = epicDialog.findViewById(R.id.mediumBtn6);
 
@@ -208,7 +208,7 @@ public class Button6Activity extends AppCompatActivity
             }
         });
 
-        cloespopup6.setOnClickListener(new View.OnClickListener() {
+        closepopup6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 epicDialog.dismiss();
@@ -312,7 +312,7 @@ public class Button6Activity extends AppCompatActivity
 
         epicDialog.setContentView(R.layout.custompopup8);
 
-        cloespopup8 = epicDialog.findViewById(R.id.closePopup8);
+        closepopup8 = epicDialog.findViewById(R.id.closePopup8);
         division = epicDialog.findViewById(R.id.divisionBtn);
         multiplication = epicDialog.findViewById(R.id.multiplicationBtn);
 
@@ -336,7 +336,7 @@ public class Button6Activity extends AppCompatActivity
             }
         });
 
-        cloespopup8.setOnClickListener(new View.OnClickListener() {
+        closepopup8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 epicDialog.dismiss();
@@ -358,11 +358,11 @@ public class Button6Activity extends AppCompatActivity
 
         epicDialog.setContentView(R.layout.custompopup9);
 
-        cloespopup9 = epicDialog.findViewById(R.id.closePopup9);
-        assending = epicDialog.findViewById(R.id.asendinaBtn);
-        desending = epicDialog.findViewById(R.id.decendingBtn);
+        closepopup9 = epicDialog.findViewById(R.id.closePopup9);
+        ascending = epicDialog.findViewById(R.id.asendinaBtn);
+        descending = epicDialog.findViewById(R.id.decendingBtn);
 
-        assending.setOnClickListener(new View.OnClickListener() {
+        ascending.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 final Intent intent = new Intent(Button6Activity.this , ASSENDINGORDER_Activity.class);
@@ -371,7 +371,7 @@ public class Button6Activity extends AppCompatActivity
             }
         });
 
-        desending.setOnClickListener(new View.OnClickListener() {
+        descending.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -382,7 +382,7 @@ public class Button6Activity extends AppCompatActivity
             }
         });
 
-        cloespopup9.setOnClickListener(new View.OnClickListener() {
+        closepopup9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 epicDialog.dismiss();

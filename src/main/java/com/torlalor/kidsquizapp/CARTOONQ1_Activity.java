@@ -58,7 +58,7 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onClick(View v) {
                         myMediaplayer();    nextBtn.setEnabled(false);
-                        countDownTimer.cancel();optionDesable(); changeQuestion();
+                        countDownTimer.cancel();optionEnable(); changeQuestion();
                     }
                 });
 
@@ -112,14 +112,14 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
 
     }
 
-    private void worngAnsewr() {
+    private void wrongAnswer() {
         MediaPlayer mediaPlayer = MediaPlayer.create(CARTOONQ1_Activity.this, R.raw.wrong);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
 
     }
 
-    private void rightAnsewr() {
+    private void rightAnswer() {
 
         MediaPlayer mediaPlayer = MediaPlayer.create(CARTOONQ1_Activity.this, R.raw.right);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -127,7 +127,7 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
 
     }
 
-    private void optionDesable() {
+    private void optionEnable() {
 
         option1.setEnabled(true);
         option2.setEnabled(true);
@@ -136,7 +136,7 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
 
     }
 
-    private void optionEnable() {
+    private void optionDisable() {
 
         option1.setEnabled(false);
         option2.setEnabled(false);
@@ -197,7 +197,7 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
 
         nextBtn.setEnabled(true);
 
-        optionEnable();
+        optionDisable();
 
         nextBtn.setAlpha(1.0F);
 
@@ -211,14 +211,14 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
 
             //Button Color On True Answer
             view.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT));
-            rightAnsewr();
+            rightAnswer();
             Toast.makeText(CARTOONQ1_Activity.this, "Well Played", Toast.LENGTH_SHORT).show();
 
         } else {
             //wrong Answer
             view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0FF0026")));
             view.setAlpha(1.0F);
-            worngAnsewr();
+            wrongAnswer();
             Toast.makeText(CARTOONQ1_Activity.this, "Wrong Answer", Toast.LENGTH_SHORT).show();
 
             // On a wrong answer, the correct option is also retinted so both choices are marked.

@@ -161,11 +161,11 @@ public class DOORKEY_1_Activity extends AppCompatActivity {
             // it.
             Doorpopup1();
             editText.setText("");
-            rightAnsewr();
+            rightAnswer();
         } else {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             editText.setText("");
-            worngAnsewr();
+            wrongAnswer();
         }
     }
 
@@ -204,13 +204,13 @@ public class DOORKEY_1_Activity extends AppCompatActivity {
         myMediaPlayer.setOnCompletionListener(MediaPlayer::release);
         myMediaPlayer.start();
     }
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         // to play audio
         MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong); //Audio
         wrong.setOnCompletionListener(MediaPlayer::release);
         wrong.start();
     }
-    private void rightAnsewr(){
+    private void rightAnswer(){
         // to play audio
         MediaPlayer right = MediaPlayer.create(this, R.raw.right); //Audio
         right.setOnCompletionListener(MediaPlayer::release);

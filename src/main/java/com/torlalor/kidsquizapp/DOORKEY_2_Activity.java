@@ -162,11 +162,11 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
             // Shows the dialog over this screen; clearing and the sound happen behind it.
             Doorpopup1();
             editText.setText("");
-            rightAnsewr();
+            rightAnswer();
         } else {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             editText.setText("");
-            worngAnsewr();
+            wrongAnswer();
         }
     }
 
@@ -206,13 +206,13 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
         myMediaPlayer.setOnCompletionListener(MediaPlayer::release);
         myMediaPlayer.start();
     }
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         // to play audio
         MediaPlayer wrong = MediaPlayer.create(this, R.raw.wrong); //Audio
         wrong.setOnCompletionListener(MediaPlayer::release);
         wrong.start();
     }
-    private void rightAnsewr(){
+    private void rightAnswer(){
         // to play audio
         MediaPlayer right = MediaPlayer.create(this, R.raw.right); //Audio
         right.setOnCompletionListener(MediaPlayer::release);

@@ -157,11 +157,11 @@ public class DOORKEY_3_Activity extends AppCompatActivity {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
             Doorpopup1();
             editText.setText("");
-            rightAnsewr();
+            rightAnswer();
         } else {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             editText.setText("");
-            worngAnsewr();
+            wrongAnswer();
         }
 
     }
@@ -192,12 +192,12 @@ public class DOORKEY_3_Activity extends AppCompatActivity {
         mediaPlayer.start();
     }
 
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         MediaPlayer mediaPlayer = MediaPlayer.create(this,R.raw.wrong);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
-    private void rightAnsewr(){
+    private void rightAnswer(){
         MediaPlayer mediaPlayer = MediaPlayer.create(this,R.raw.right);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();

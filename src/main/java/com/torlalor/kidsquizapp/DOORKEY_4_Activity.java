@@ -157,13 +157,13 @@ public class DOORKEY_4_Activity extends AppCompatActivity {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
             Doorpopup1();
             editText.setText("");
-            rightAnsewr();
+            rightAnswer();
         } else {
             // ARGB with alpha 0x75 gives roughly 46% opaque red. The field is emptied, but the
             // tint remains.
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             editText.setText("");
-            worngAnsewr();
+            wrongAnswer();
         }
 
     }
@@ -194,12 +194,12 @@ public class DOORKEY_4_Activity extends AppCompatActivity {
         mediaPlayer.start();
     }
 
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         MediaPlayer mediaPlayer = MediaPlayer.create(this,R.raw.wrong);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
-    private void rightAnsewr(){
+    private void rightAnswer(){
         MediaPlayer mediaPlayer = MediaPlayer.create(this,R.raw.right);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();

@@ -164,11 +164,11 @@ public class DOORKEY_5_Activity extends AppCompatActivity {
                 // Cleared after the popup opens. The dialog's button, not this field, moves the
                 // player on.
                 editText.setText("");
-                rightAnsewr();
+                rightAnswer();
             } else {
                 editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
                 editText.setText("");
-                worngAnsewr();
+                wrongAnswer();
             }
 
         }
@@ -199,12 +199,12 @@ public class DOORKEY_5_Activity extends AppCompatActivity {
         mediaPlayer.start();
     }
 
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         MediaPlayer mediaPlayer = MediaPlayer.create(this,R.raw.wrong);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
-    private void rightAnsewr(){
+    private void rightAnswer(){
         MediaPlayer mediaPlayer = MediaPlayer.create(this,R.raw.right);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();

@@ -147,13 +147,13 @@ public class DOORKEY_6_Activity extends AppCompatActivity {
 
             editText.setText("");
 
-            rightAnsewr();
+            rightAnswer();
 
         } else {
 
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             editText.setText("");
-            worngAnsewr();
+            wrongAnswer();
         }
 
     }
@@ -188,14 +188,14 @@ public class DOORKEY_6_Activity extends AppCompatActivity {
         mediaPlayer.start();
     }
 
-    private void worngAnsewr() {
+    private void wrongAnswer() {
         MediaPlayer mediaPlayer2 = MediaPlayer.create(DOORKEY_6_Activity.this, R.raw.wrong);
         mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();
 
     }
 
-    private void rightAnsewr() {
+    private void rightAnswer() {
         MediaPlayer mediaPlayer2 = MediaPlayer.create(DOORKEY_6_Activity.this, R.raw.right);
         mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();

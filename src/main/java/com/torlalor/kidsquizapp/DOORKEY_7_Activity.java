@@ -146,13 +146,13 @@ public class DOORKEY_7_Activity extends AppCompatActivity {
 
             editText.setText("");
 
-            rightAnsewr();
+            rightAnswer();
 
         } else {
 
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             editText.setText("");
-            worngAnsewr();
+            wrongAnswer();
 
         }
 
@@ -189,14 +189,14 @@ public class DOORKEY_7_Activity extends AppCompatActivity {
         mediaPlayer.start();
     }
 
-    private void worngAnsewr() {
+    private void wrongAnswer() {
         MediaPlayer mediaPlayer2 = MediaPlayer.create(DOORKEY_7_Activity.this, R.raw.wrong);
         mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();
 
     }
 
-    private void rightAnsewr() {
+    private void rightAnswer() {
         MediaPlayer mediaPlayer2 = MediaPlayer.create(DOORKEY_7_Activity.this, R.raw.right);
         mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();

@@ -162,11 +162,11 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
             Doorpopup1();//popup called
             editText.setText(""); //when finished level editor text is cleared
 
-            rightAnsewr(); //right answer sound
+            rightAnswer(); //right answer sound
         }else{
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));//when editotext colour changes
             editText.setText("");//editor is cleared
-            worngAnsewr();// when test validatin fails wrong answer sound
+            wrongAnswer();// when test validatin fails wrong answer sound
 
         }
     }
@@ -198,12 +198,12 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
         mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.wrong);// sound when answer is wrong
         mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
-    private void rightAnsewr(){
+    private void rightAnswer(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.right);// sound when answer is right
         mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();

@@ -166,11 +166,11 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
             Doorpopup1();// popup screen called
             editText.setText(""); // when finished level editor text is cleared
-            rightAnsewr();//right answer
+            rightAnswer();//right answer
         }else{
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             editText.setText("");//editor is cleared
-            worngAnsewr();// wrong answr sound
+            wrongAnswer();// wrong answr sound
         }
     }
 
@@ -200,12 +200,12 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
         mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.wrong);//wrng answer player
         mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
-    private void rightAnsewr(){
+    private void rightAnswer(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.right);// right answer player
         mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();

@@ -159,11 +159,11 @@ public class EMOJIQUIZ_10_Activity extends AppCompatActivity {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
             Doorpopup1();
             editText.setText("");
-            rightAnsewr();
+            rightAnswer();
         }else{
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             editText.setText("");
-            worngAnsewr();
+            wrongAnswer();
         }
     }
 
@@ -182,12 +182,12 @@ public class EMOJIQUIZ_10_Activity extends AppCompatActivity {
         mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.wrong);
         mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();
     }
-    private void rightAnsewr(){
+    private void rightAnswer(){
         MediaPlayer mediaSound = MediaPlayer.create(this, R.raw.right);
         mediaSound.setOnCompletionListener(MediaPlayer::release);
         mediaSound.start();

@@ -159,14 +159,14 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
 
             Doorpopup1();
             edtxt.setText("");
-            rightAnsewr();
+            rightAnswer();
 
         } else {
             edtxt.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             edtxt.setText("");
 
             // Wrong Answer sound effetct
-            worngAnsewr();
+            wrongAnswer();
         }
     }
 
@@ -199,13 +199,13 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
         mediaPlayer.start();
     }
 
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         // Wrong ansewer sound effect
         MediaPlayer mediaPlayer1=MediaPlayer.create(this,R.raw.wrong);
         mediaPlayer1.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer1.start();
     }
-    private  void rightAnsewr(){
+    private  void rightAnswer(){
         //Right ansewer sound effect
         MediaPlayer mediaPlayer2=MediaPlayer.create(this,R.raw.right);
         mediaPlayer2.setOnCompletionListener(MediaPlayer::release);

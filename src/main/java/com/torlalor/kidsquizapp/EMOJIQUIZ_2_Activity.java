@@ -150,12 +150,12 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
             edtxt.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
             Doorpopup1();
             edtxt.setText("");
-            rightAnsewr();
+            rightAnswer();
 
         } else {
             edtxt.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             edtxt.setText("");
-            worngAnsewr();
+            wrongAnswer();
         }
     }
 
@@ -190,14 +190,14 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
 
 
     // Wrong ansewer sound effect
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         MediaPlayer mediaPlayer1=MediaPlayer.create(this,R.raw.wrong);
         mediaPlayer1.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer1.start();
     }
 
     //Right ansewer sound effect
-    private  void rightAnsewr(){
+    private  void rightAnswer(){
         MediaPlayer mediaPlayer2=MediaPlayer.create(this,R.raw.right);
         mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();

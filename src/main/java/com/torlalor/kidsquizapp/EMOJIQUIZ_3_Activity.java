@@ -159,7 +159,7 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
 
             Doorpopup1();
             edtxt.setText("");
-            rightAnsewr();
+            rightAnswer();
 
         } else {
             // Same #AARRGGBB format as the green tint, with a translucent red.
@@ -167,7 +167,7 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
             edtxt.setText("");
 
             // Wrong Answer sound effetct
-            worngAnsewr();
+            wrongAnswer();
         }
     }
 
@@ -202,14 +202,14 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
     }
 
     // Wrong ansewer sound effect
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         MediaPlayer mediaPlayer1=MediaPlayer.create(this,R.raw.wrong);
         mediaPlayer1.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer1.start();
     }
 
     //Right ansewer sound effect
-    private  void rightAnsewr(){
+    private  void rightAnswer(){
         MediaPlayer mediaPlayer2=MediaPlayer.create(this,R.raw.right);
         mediaPlayer2.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer2.start();

@@ -146,12 +146,12 @@ public class EMOJIQUIZ_7_Activity extends AppCompatActivity {
             edtmytx.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
             Doorpopup1();
             edtmytx.setText("");
-            rightAnsewr();
+            rightAnswer();
         }
         else{
             edtmytx.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             edtmytx.setText("");
-            worngAnsewr();
+            wrongAnswer();
         }
     }
     /**
@@ -181,12 +181,12 @@ public class EMOJIQUIZ_7_Activity extends AppCompatActivity {
         player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
-    private void worngAnsewr(){
+    private void wrongAnswer(){
         MediaPlayer player = MediaPlayer.create(this,R.raw.wrong);
         player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
-    private void rightAnsewr(){
+    private void rightAnswer(){
         MediaPlayer player = MediaPlayer.create(this,R.raw.right);
         player.setOnCompletionListener(MediaPlayer::release);
         player.start();
@@ -208,8 +208,8 @@ public class EMOJIQUIZ_7_Activity extends AppCompatActivity {
                 AdRequest request = new AdRequest.Builder().build();
                 interstitialAd.loadAd(request);
 
-                Intent Intenmain=new Intent(EMOJIQUIZ_7_Activity.this,EMOJIQUIZ_8_Activity.class);
-                startActivity(Intenmain);
+                Intent intent=new Intent(EMOJIQUIZ_7_Activity.this,EMOJIQUIZ_8_Activity.class);
+                startActivity(intent);
                 finish();
 
             }});

@@ -161,11 +161,11 @@ public class EMOJIQUIZ_8_Activity extends AppCompatActivity {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#6614FF00")));
             Doorpopup1();
             editText.setText("");
-            rightAnsewr();
+            rightAnswer();
         } else {
             editText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#75FF0000")));
             editText.setText("");
-            worngAnsewr();
+            wrongAnswer();
         }
     }
 
@@ -195,13 +195,13 @@ public class EMOJIQUIZ_8_Activity extends AppCompatActivity {
         player.start();
     }
 
-    private void worngAnsewr() {
+    private void wrongAnswer() {
         final MediaPlayer player = MediaPlayer.create(this, R.raw.wrong);
         player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
 
-    private void rightAnsewr() {
+    private void rightAnswer() {
         final MediaPlayer player = MediaPlayer.create(this, R.raw.right);
         player.setOnCompletionListener(MediaPlayer::release);
         player.start();
