@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 6: the three cartoon questions, each with a 13-second countdown.
+ * The three cartoon questions, each with a 13-second countdown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartoonQuizTest {

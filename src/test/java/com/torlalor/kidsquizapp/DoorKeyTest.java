@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5: the ten doors, opened by spelling their key word, and the score screen after door 10.
+ * The ten doors, opened by spelling their key word, and the score screen after door 10.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoorKeyTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4: the ten emoji levels, solved by tapping letter tiles.
+ * The ten emoji levels, solved by tapping letter tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiQuizTest {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3: Button6Activity's toolbar, popups and direct buttons.
+ * Button6Activity's toolbar, popups and direct buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MathsMenuTest {

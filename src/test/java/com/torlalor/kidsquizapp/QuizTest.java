@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 7 and 8: every multi-question quiz counts right answers and ends on the score screen.
+ * Every multi-question quiz counts right answers and ends on the score screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {

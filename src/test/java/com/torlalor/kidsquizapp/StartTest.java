@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Jobs 1 and 2: the launcher opens the category menu, whose buttons open every section. Also the
+ * The launcher opens the category menu, whose buttons open every section. Also the
  * README's start command: it prints the screen the app reaches.
  */
 @RunWith(RobolectricTestRunner.class)
