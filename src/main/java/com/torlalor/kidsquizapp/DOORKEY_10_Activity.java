@@ -32,7 +32,6 @@ public class DOORKEY_10_Activity extends AppCompatActivity {
     private Button skip;
     Dialog epicDialog;
 
-    private Button nextdoorbutton2;
     private InterstitialAd interstitialAd;
 
     /**

@@ -33,7 +33,7 @@ public class DOORKEY_1_Activity extends AppCompatActivity {
     private Button skip;
     Dialog epicDialog;
 
-    private Button nextdoorbutton2;
+    private Button nextButton;
     private InterstitialAd interstitialAd;
 
     /**
@@ -174,9 +174,9 @@ public class DOORKEY_1_Activity extends AppCompatActivity {
      */
     public void Doorpopup1() {
         epicDialog.setContentView(R.layout.doorpopup1);
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn1);
+        nextButton = epicDialog.findViewById(R.id.nextDoorBtn1);
 
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myMediaplayer();

@@ -32,7 +32,7 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
     private Button skip;
     Dialog epicDialog;
 
-    private Button nextdoorbutton2;
+    private Button nextButton;
     private InterstitialAd interstitialAd;
 
     /**
@@ -175,9 +175,9 @@ public class DOORKEY_2_Activity extends AppCompatActivity {
      */
     public void Doorpopup1() {
         epicDialog.setContentView(R.layout.doorpopup2);
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn2);
+        nextButton = epicDialog.findViewById(R.id.nextDoorBtn2);
 
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myMediaplayer();

@@ -32,7 +32,7 @@ public class DOORKEY_3_Activity extends AppCompatActivity {
     Dialog epicDialog;
     private String answer = "TITANIC";
 
-    private Button nextdoorbutton1;
+    private Button nextButton;
     private String[] buttn = new String[]{"I","C", "T", "A",};
     private String[] buttn2 = new String[]{"T","N", "I"};
 
@@ -169,8 +169,8 @@ public class DOORKEY_3_Activity extends AppCompatActivity {
     public void Doorpopup1() {
         // The layout must contain nextDoorBtn3, or the listener call below throws.
         epicDialog.setContentView(R.layout.doorpopup3);
-        nextdoorbutton1 = epicDialog.findViewById(R.id.nextDoorBtn3);
-        nextdoorbutton1.setOnClickListener(new View.OnClickListener() {
+        nextButton = epicDialog.findViewById(R.id.nextDoorBtn3);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myMediaplayer();

@@ -32,7 +32,7 @@ public class DOORKEY_4_Activity extends AppCompatActivity {
     Dialog epicDialog;
     private String answer = "CAMEL";
 
-    private Button nextdoorbutton2;
+    private Button nextButton;
     /**
      * M, C, E plus L, A are exactly the five letters of "CAMEL", split across two rows.
      */
@@ -171,8 +171,8 @@ public class DOORKEY_4_Activity extends AppCompatActivity {
     public void Doorpopup1() {
         // doorpopup4 must provide nextDoorBtn4, or setting its listener fails.
         epicDialog.setContentView(R.layout.doorpopup4);
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn4);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton = epicDialog.findViewById(R.id.nextDoorBtn4);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myMediaplayer();

@@ -31,7 +31,7 @@ public class DOORKEY_5_Activity extends AppCompatActivity {
     Dialog epicDialog;
     private String answer = "TADPOLE";
 
-    private Button nextdoorbutton2;
+    private Button nextButton;
     /**
      * O, E, T, P plus L, D, A are the seven letters of "TADPOLE", one tile each.
      */
@@ -176,8 +176,8 @@ public class DOORKEY_5_Activity extends AppCompatActivity {
         public void Doorpopup1() {
             // doorpopup5 must include nextDoorBtn5, or the listener call throws.
             epicDialog.setContentView(R.layout.doorpopup5);
-            nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn5);
-            nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+            nextButton = epicDialog.findViewById(R.id.nextDoorBtn5);
+            nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     myMediaplayer();

@@ -27,7 +27,7 @@ import java.util.Random;
 public class DOORKEY_6_Activity extends AppCompatActivity {
 
     Dialog epicDialog;
-    private Button nextdoorbutton2, skip;
+    private Button nextButton, skip;
 
     private InterstitialAd interstitialAd;
 
@@ -162,8 +162,8 @@ public class DOORKEY_6_Activity extends AppCompatActivity {
         epicDialog.setContentView(R.layout.doorpopup6);
 
         // This id must exist in doorpopup6, or the lookup gives null and the next line throws.
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn6);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton = epicDialog.findViewById(R.id.nextDoorBtn6);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 myMediaplayer();

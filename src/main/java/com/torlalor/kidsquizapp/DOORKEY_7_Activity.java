@@ -26,7 +26,7 @@ import java.util.Random;
 
 public class DOORKEY_7_Activity extends AppCompatActivity {
     Dialog epicDialog;
-    private Button nextdoorbutton2, skip;
+    private Button nextButton, skip;
     private InterstitialAd interstitialAd;
 
     /**
@@ -164,8 +164,8 @@ public class DOORKEY_7_Activity extends AppCompatActivity {
 
         // This id must exist in doorpopup7, otherwise the lookup returns null and the next line
         // throws.
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn7);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton = epicDialog.findViewById(R.id.nextDoorBtn7);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 myMediaplayer();

@@ -27,7 +27,7 @@ import java.util.Random;
 public class DOORKEY_8_ACTIVITY extends AppCompatActivity {
 
     Dialog epicDialog;
-    private Button nextdoorbutton2, skip;
+    private Button nextButton, skip;
     private InterstitialAd interstitialAd;
 
     private String answer = "FREEFIRE";
@@ -164,8 +164,8 @@ public class DOORKEY_8_ACTIVITY extends AppCompatActivity {
         epicDialog.setContentView(R.layout.doorpopup8);
 
         // This id must exist in doorpopup8, or the lookup returns null and the next line throws.
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextDoorBtn8);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton = epicDialog.findViewById(R.id.nextDoorBtn8);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 myMediaplayer();

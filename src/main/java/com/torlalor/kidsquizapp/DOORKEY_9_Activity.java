@@ -38,7 +38,7 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
      */
     private String[] buttn = {"N","M","Z"};
     private String[] buttn2 = {"A","O","A"};
-    private Button skip, nextdoorbutton2;
+    private Button skip, nextButton;
     Dialog epicDialog; //popup screen dialogue
     private InterstitialAd interstitialAd; // intertestial ad  add here
 
@@ -175,8 +175,8 @@ public class DOORKEY_9_Activity extends AppCompatActivity {
         // Content and listener are set again on each correct answer; the same Dialog object is
         // reused.
         epicDialog.setContentView(R.layout.doorpopup9);
-        nextdoorbutton2= epicDialog.findViewById(R.id.nextDoorBtn9);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() { //when text is clicked on
+        nextButton= epicDialog.findViewById(R.id.nextDoorBtn9);
+        nextButton.setOnClickListener(new View.OnClickListener() { //when text is clicked on
             @Override
             public void onClick(View v) {
                 myMediaplayer();  //media player called

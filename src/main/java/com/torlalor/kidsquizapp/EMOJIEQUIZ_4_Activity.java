@@ -40,7 +40,7 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
     private String[] buttn = {"A","N","P","R"};
     private String[] buttn2 = {"M","S","I"};
     private String[] buttn3 = {"D","E"};
-    private Button skip,nextdoorbutton2;
+    private Button skip,nextButton;
     Dialog epicDialog; //popup screen dialogue
     private InterstitialAd interstitialAd;// intertestial ad  add here
 
@@ -177,8 +177,8 @@ public class EMOJIEQUIZ_4_Activity extends AppCompatActivity {
     public void Doorpopup1(){ //popup screen shown here
         // Content and listener are set on each correct answer; the same Dialog is reused.
         epicDialog.setContentView(R.layout.emoji_quiz_4);
-        nextdoorbutton2= epicDialog.findViewById(R.id.nextEmoji4);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton= epicDialog.findViewById(R.id.nextEmoji4);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myMediaplayer();

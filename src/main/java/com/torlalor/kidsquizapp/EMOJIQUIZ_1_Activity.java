@@ -42,7 +42,7 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
      * never match.
      */
     private int maximum = 8;
-    private Button nextdoorbutton2;
+    private Button nextButton;
     private Button skip;
 
     private InterstitialAd interstitialAd;
@@ -174,8 +174,8 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
         epicDialog.setContentView(R.layout.emoji_quiz_1);
 
 
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextEmoji1);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener()  {
+        nextButton = epicDialog.findViewById(R.id.nextEmoji1);
+        nextButton.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View v) {
                 //Sound effect

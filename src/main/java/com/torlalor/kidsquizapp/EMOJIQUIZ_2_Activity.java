@@ -37,7 +37,7 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
      * Must equal answer.length(), which is 8, and the total tile count, 4 + 4.
      */
     private int maximum = 8;
-    private Button nextdoorbutton2;
+    private Button nextButton;
     private Button skip;
 
     private InterstitialAd interstitialAd;
@@ -163,8 +163,8 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
         epicDialog.setContentView(R.layout.emoji_quiz_2);
 
 
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextEmoji2);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener()  {
+        nextButton = epicDialog.findViewById(R.id.nextEmoji2);
+        nextButton.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View v) {
                 //Sound effect

@@ -40,7 +40,7 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
      * the wrong length and always fails.
      */
     private int maximum = 6;
-    private Button nextdoorbutton2;
+    private Button nextButton;
     private Button skip;
 
     private InterstitialAd interstitialAd;
@@ -175,8 +175,8 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
         epicDialog.setContentView(R.layout.emoji_quiz_3);
 
 
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextEmoji3);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener()  {
+        nextButton = epicDialog.findViewById(R.id.nextEmoji3);
+        nextButton.setOnClickListener(new View.OnClickListener()  {
             @Override
             public void onClick(View v) {
                 //Sound effect

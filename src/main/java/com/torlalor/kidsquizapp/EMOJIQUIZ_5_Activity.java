@@ -37,7 +37,7 @@ public class EMOJIQUIZ_5_Activity extends AppCompatActivity {
     private String[] buttn = {"R","F","X","I",};
     private String[] buttn2 = {"E","F","O",};
 
-    private Button skip,nextdoorbutton2;
+    private Button skip,nextButton;
     Dialog epicDialog;
     private int minimum = 0;
     /**
@@ -167,8 +167,8 @@ public class EMOJIQUIZ_5_Activity extends AppCompatActivity {
     public void Doorpopup1() {
 
         epicDialog.setContentView(R.layout.emoji_quiz_5);
-        nextdoorbutton2=epicDialog.findViewById(R.id.nextEmoji5);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton=epicDialog.findViewById(R.id.nextEmoji5);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 myMediaplayer();

@@ -38,7 +38,7 @@ public class EMOJIQUIZ_6_Activity extends AppCompatActivity {
     private String[] buttn2 = {"A","Y","G",};
     private String[] buttn3 = {"B","R",};
 
-    private Button skip,nextdoorbutton2;
+    private Button skip,nextButton;
     Dialog epicDialog;
     private int minimum = 0;
     /**
@@ -172,8 +172,8 @@ public class EMOJIQUIZ_6_Activity extends AppCompatActivity {
     public void Doorpopup1() {
 
         epicDialog.setContentView(R.layout.emoji_quiz_6);
-        nextdoorbutton2=epicDialog.findViewById(R.id.nextEmoji6);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton=epicDialog.findViewById(R.id.nextEmoji6);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 myMediaplayer();

@@ -36,7 +36,7 @@ public class EMOJIQUIZ_7_Activity extends AppCompatActivity {
      */
     private String[] buttn = {"I","R","S","F"};
     private String[] buttn2 = {"T","S","H","A"};
-    private Button skip,nextdoorbutton2;
+    private Button skip,nextButton;
     Dialog epicDialog;
     private int minimum = 0;
     /**
@@ -160,8 +160,8 @@ public class EMOJIQUIZ_7_Activity extends AppCompatActivity {
      */
     public void Doorpopup1() {
         epicDialog.setContentView(R.layout.emoji_quiz_7);
-        nextdoorbutton2=epicDialog.findViewById(R.id.nextEmoji7);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton=epicDialog.findViewById(R.id.nextEmoji7);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 myMediaplayer();

@@ -41,7 +41,7 @@ public class EMOJIQUIZ_8_Activity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     Dialog epicDialog;
-    private Button nextdoorbutton2;
+    private Button nextButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,8 +172,8 @@ public class EMOJIQUIZ_8_Activity extends AppCompatActivity {
     public void Doorpopup1() {
         // The one dialog is reconfigured on every correct answer.
         epicDialog.setContentView(R.layout.emoji_quiz_8);
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextEmoji8);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton = epicDialog.findViewById(R.id.nextEmoji8);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myMediaplayer();

@@ -42,7 +42,7 @@ public class EMOJIQUIZ_9_Activity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     Dialog epicDialog;
-    private Button nextdoorbutton2;
+    private Button nextButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,8 +174,8 @@ public class EMOJIQUIZ_9_Activity extends AppCompatActivity {
     public void Doorpopup1() {
         // Content and listener are set again on the shared dialog each time it is shown.
         epicDialog.setContentView(R.layout.emoji_quiz_9);
-        nextdoorbutton2 = epicDialog.findViewById(R.id.nextEmoji9);
-        nextdoorbutton2.setOnClickListener(new View.OnClickListener() {
+        nextButton = epicDialog.findViewById(R.id.nextEmoji9);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myMediaplayer();
