@@ -158,9 +158,9 @@ public class Button6Activity extends AppCompatActivity
     private void loadads() {
         // Load Banner ad start //
 
-        final AdView adView6 = findViewById(R.id.adView);
-        final AdRequest adRequest6 = new AdRequest.Builder().build();
-        adView6.loadAd(adRequest6);
+        final AdView adView = findViewById(R.id.adView);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Load Banner ad completed //
 

@@ -27,7 +27,7 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
 
     private Button nextBtn;
     CountDownTimer countDownTimer;
-    private TextView question, t1;
+    private TextView question, timer;
     private Button option1, option2, option3, option4;
     private List<Question> questionList;
     int quesNum;
@@ -43,7 +43,7 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
         loadads();
 
         nextBtn = findViewById(R.id.nextBN);
-        t1 = findViewById(R.id.timer);
+        timer = findViewById(R.id.timer);
 
 
         // The timer runs 13000 ms in total and ticks every 1000 ms. It must exist before
@@ -63,7 +63,7 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
                 });
 
                 // Integer division truncates, so 12999 ms remaining shows as "12".
-                t1.setText("" + millisUntilFinished / 1000);
+                timer.setText("" + millisUntilFinished / 1000);
 
             }
 
@@ -267,9 +267,9 @@ public class CARTOONQ1_Activity extends AppCompatActivity implements View.OnClic
     private void loadads() {
         // Load Banner ad start //
 
-        final AdView adView2 = findViewById(R.id.adView);
-        final AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView2.loadAd(adRequest2);
+        final AdView adView = findViewById(R.id.adView);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Load Banner ad completed //
 

@@ -30,7 +30,7 @@ public class CARTOONQ2_Activity extends AppCompatActivity implements View.OnClic
 
     private Button nextBtn;
     CountDownTimer countDownTimer;
-    private TextView question, t1;
+    private TextView question, timer;
     private Button option1, option2, option3, option4;
     private List<Question> questionList;
     int quesNum;
@@ -46,7 +46,7 @@ public class CARTOONQ2_Activity extends AppCompatActivity implements View.OnClic
         loadads();
 
         nextBtn = findViewById(R.id.nextBN);
-        t1 = findViewById(R.id.timer);
+        timer = findViewById(R.id.timer);
 
 
         // The timer runs 13000 ms in total with 1000 ms ticks. It is created before
@@ -66,7 +66,7 @@ public class CARTOONQ2_Activity extends AppCompatActivity implements View.OnClic
                 });
 
                 // Truncating division: 8500 ms remaining shows as "8".
-                t1.setText("" + millisUntilFinished / 1000);
+                timer.setText("" + millisUntilFinished / 1000);
 
             }
 
@@ -268,9 +268,9 @@ public class CARTOONQ2_Activity extends AppCompatActivity implements View.OnClic
     private void loadads() {
         // Load Banner ad start //
 
-        final AdView adView2 = findViewById(R.id.adView);
-        final AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView2.loadAd(adRequest2);
+        final AdView adView = findViewById(R.id.adView);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Load Banner ad completed //
 

@@ -22,11 +22,11 @@ public class CARTOONQ3_Activity extends QuizActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final TextView t1 = findViewById(R.id.timer);
+        final TextView timer = findViewById(R.id.timer);
         countDownTimer = new CountDownTimer(13000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                t1.setText("" + millisUntilFinished / 1000);
+                timer.setText("" + millisUntilFinished / 1000);
             }
 
             @Override

@@ -213,9 +213,9 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
     }
 
     private void loadads() {
-        AdView mbadview = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mbadview.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         //interstitial ads
 
@@ -234,10 +234,10 @@ public class EMOJIQUIZ_1_Activity extends AppCompatActivity {
                 interstitialAd.loadAd(interadd);
                 // usng intent load a new page
 
-                Intent quizintent2 =new Intent(EMOJIQUIZ_1_Activity.this, EMOJIQUIZ_2_Activity.class);
+                Intent intent =new Intent(EMOJIQUIZ_1_Activity.this, EMOJIQUIZ_2_Activity.class);
 
 
-                startActivity(quizintent2);
+                startActivity(intent);
                 finish();
             }
         });

@@ -204,9 +204,9 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
     }
 
     private void loadads() {
-        AdView mbadview = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mbadview.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         //interstitial ads
 
@@ -224,10 +224,10 @@ public class EMOJIQUIZ_2_Activity extends AppCompatActivity {
                 interstitialAd.loadAd(interadd);
                 // usng intent load a new page
 
-                Intent quizintent2 =new Intent(EMOJIQUIZ_2_Activity.this, EMOJIQUIZ_3_Activity.class);
+                Intent intent =new Intent(EMOJIQUIZ_2_Activity.this, EMOJIQUIZ_3_Activity.class);
 
 
-                startActivity(quizintent2);
+                startActivity(intent);
                 finish();
             }
         });

@@ -217,9 +217,9 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
 
 
     private void loadads() {
-        AdView mbadview = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mbadview.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         //interstitial ads
 
@@ -238,10 +238,10 @@ public class EMOJIQUIZ_3_Activity extends AppCompatActivity {
                 interstitialAd.loadAd(interadd);
                 // usng intent load a new page
 
-                Intent quizintent2 =new Intent(EMOJIQUIZ_3_Activity.this, EMOJIEQUIZ_4_Activity.class);
+                Intent intent =new Intent(EMOJIQUIZ_3_Activity.this, EMOJIEQUIZ_4_Activity.class);
 
 
-                startActivity(quizintent2);
+                startActivity(intent);
                 finish();
             }
         });
